@@ -1,0 +1,63 @@
+package app.diy.task;
+
+import android.util.Log;
+
+import com.obravia.App;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewCutoutActivity;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewDiystickerActivity;
+
+import app.photo.sticker.editor.lib.base.io.BitmapCache;
+
+import java.io.File;
+
+/**
+ * Renders the cutout result, writes it as a full-size and a small file, then sends message 1 to
+ * the activity's handler.
+ */
+public class SaveBitmapTask implements Runnable {
+
+    public final NewCutoutActivity activity;
+
+    public SaveBitmapTask(NewCutoutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.activity.showProcessDialog();
+            // The previous bitmap is recycled before it is replaced, so any other reference to it
+            // becomes unusable.
+            if (this.activity.bitmap != null && !this.activity.bitmap.isRecycled()) {
+                this.activity.bitmap.recycle();
+                this.activity.bitmap = null;
+            }
+            this.activity.bitmap = this.activity.cutoutLayout.getResultBitmap();
+            String pkgName = this.activity.getApplicationContext().getPackageName();
+            String str1 = App.context.getFilesDir().toString() + "/" + pkgName + "/" + NewDiystickerActivity.stickerFolder;
+            File mediaStorageDir = new File(str1);
+            if (!mediaStorageDir.exists()) {
+                mediaStorageDir.mkdirs();
+            }
+            // No separator is added here, so the suffix itself must start the path segment.
+            String str2 = this.activity.getFilesDir().toString() + NewDiystickerActivity.smallImageSuffix;
+            Log.d("NewCutoutActivity", "str2: " + str2);
+            File mediaStorageDir2 = new File(str2);
+            if (!mediaStorageDir2.exists()) {
+                mediaStorageDir2.mkdirs();
+            }
+            // Both files share this timestamped name, which is what pairs a small copy with its
+            // full-size file.
+            String strApdius = "diy_" + System.currentTimeMillis() + ".png";
+            this.activity.resultData = str1 + "/" + strApdius;
+            String str3 = str2 + "/" + strApdius;
+            BitmapCache.saveBitmap(str3, this.activity.resultData, this.activity.bitmap);
+            // Sent only after the save returns; on an exception the stack trace is printed and no
+            // message is sent.
+            this.activity.handler.sendEmptyMessage(1);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.download;
+
+/**
+ * 状态
+ */
+public interface StatusListener {
+    /**
+     * 状态改变
+     */
+    void onStatusChanged(int status);
+}

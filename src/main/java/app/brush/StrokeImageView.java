@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.obravia.App;
 
-import app.collage.mask.image.ImageListener;
+import app.photo.editor.collage.lib.core.mask.listener.ImageListener;
 import app.sticker.MatrixSticker;
 import app.sticker.Sticker;
 import app.util.DensityUtils;

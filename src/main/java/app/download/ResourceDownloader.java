@@ -419,7 +419,7 @@ public class ResourceDownloader {
         } else {
             onStatusChanged(6);
             String url = "http://res.example//newFramer_2/" + _caregoryName + ".zip";
-            h.l0.a.a.a(url);
+            app.log.util.Logger.log(url);
             h.a0.a.a task = q_2.e().a(url);
             task.b(path_unzip);
             task.a(true);

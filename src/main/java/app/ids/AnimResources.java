@@ -10,7 +10,8 @@ public final class AnimResources {
    * Values start at 2130771968 and rise by exactly one per line, in alphabetical name order. They
    * end at 2130772048 for up_show_anim_quick, giving 81 ids with no gaps and no repeats. Each
    * value must stay distinct, because callers tell resources apart by comparing these ints. A
-   * duplicate would make two names refer to one resource.
+   * duplicate would make two names refer to one resource. The three anims the code uses point at
+   * R.anim instead, since aapt cannot keep anim numbers.
    */
   public static final int abc_fade_in = 2130771968;
   public static final int abc_fade_out = 2130771969;
@@ -52,7 +53,7 @@ public final class AnimResources {
   public static final int design_bottom_sheet_slide_out = 2130772005;
   public static final int design_snackbar_in = 2130772006;
   public static final int design_snackbar_out = 2130772007;
-  public static final int down_hide_anim_quick =  2130772008;
+  public static final int down_hide_anim_quick = app.R.anim.down_hide_anim_quick;
   public static final int down_show_anim =  2130772009;
   public static final int down_show_anim2 = 2130772010;
   public static final int error_frame_in = 2130772011;
@@ -60,7 +61,7 @@ public final class AnimResources {
   public static final int fade = 2130772013;
   public static final int fragment_fast_out_extra_slow_in = 2130772014;
   public static final int hide_bar_anim =  2130772015;
-  public static final int hide_hint_control_anim =  2130772016;
+  public static final int hide_hint_control_anim = app.R.anim.hide_hint_control_anim;
   public static final int in_from_button = 2130772017;
   public static final int in_from_up = 2130772018;
   public static final int makebeautys_show_list_alpha = 2130772019;
@@ -75,7 +76,7 @@ public final class AnimResources {
   public static final int rich_ad_anim_out = 2130772028;
   public static final int rich_ad_shake = 2130772029;
   public static final int rich_ad_slide_up = 2130772030;
-  public static final int show_hint_control_anim =  2130772031;
+  public static final int show_hint_control_anim = app.R.anim.show_hint_control_anim;
   public static final int slide_down = 2130772032;
   public static final int slide_in_left = 2130772033;
   public static final int slide_in_right = 2130772034;

@@ -26,16 +26,16 @@ public class BitmapDecoder {
         switch (getType(uri)) {
             case 1:
                 try {
-                    rotation = (int) BitmapHelper.exifToDegrees(new e.n.a.a(uri.getPath()).a("Orientation", 1));
+                    rotation = (int) BitmapHelper.exifToDegrees(new androidx.exifinterface.media.ExifInterface(uri.getPath()).getAttributeInt("Orientation", 1));
                 } catch (Exception ignore) {
                 }
                 break;
             case 2:
                 try {
-                    BitmapHelper.readExif(context, uri);
+                    BitmapHelper.getOrientation(context, uri);
                 } catch (Exception ex) {
                     try {
-                        rotation = (int) BitmapHelper.exifToDegrees(new e.n.a.a(BitmapHelper.getFilePath(context, uri)).a("Orientation", 1));
+                        rotation = (int) BitmapHelper.exifToDegrees(new androidx.exifinterface.media.ExifInterface(BitmapHelper.getFilePath(context, uri)).getAttributeInt("Orientation", 1));
                     } catch (Exception ignore) {
                         // Orientation unreadable: assume no rotation.
                         rotation = 0;

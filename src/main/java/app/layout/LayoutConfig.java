@@ -2,7 +2,7 @@ package app.layout;
 
 import com.obravia.App;
 
-import app.common.util.DensityUtils;
+import app.util.DensityUtils;
 
 public class LayoutConfig {
     public static boolean isNarrowScreen() {

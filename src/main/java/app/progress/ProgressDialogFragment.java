@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import e.o.d.c_2;
-import e.o.d.s_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
-public class ProgressDialogFragment extends c_2 {
+public class ProgressDialogFragment extends DialogFragment {
 
 	public ProgressDialogFragment() {
 	}
@@ -23,7 +23,7 @@ public class ProgressDialogFragment extends c_2 {
 		// NullPointerException.
 		final String text = getArguments().getString("text");
 		
-		ProgressDialog dialog = new ProgressDialog(getLifecycleActivity());
+		ProgressDialog dialog = new ProgressDialog(getActivity());
 		
          if (Build.VERSION.SDK_INT >= 14){
          	
@@ -43,7 +43,7 @@ public class ProgressDialogFragment extends c_2 {
 	}
 	
 	@Override
-	public int show(s_2 transaction, String tag) {
+	public int show(FragmentTransaction transaction, String tag) {
 		return super.show(transaction, tag);
 	}
 

@@ -94,7 +94,7 @@ import top.defaults.colorpicker.ColorPickerView;
  * in static fields set by newInstance and newInstanceAt, so every instance sees the bitmaps from
  * the most recent call.
  */
-public class SketchDialog extends e.o.d.c_2 implements FilterSelectListener, View.OnClickListener, BlendAdapter.OnItemSelectListener
+public class SketchDialog extends androidx.fragment.app.DialogFragment implements FilterSelectListener, View.OnClickListener, BlendAdapter.OnItemSelectListener
 {
 
     public o.a.a.a.a.a filterRenderer;
@@ -481,7 +481,7 @@ public class SketchDialog extends e.o.d.c_2 implements FilterSelectListener, Vie
         pipelineOutput = new x.a.a.e.b(previewView, originalBitmap);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        this.getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int totalDisplayWidth = displayMetrics.widthPixels;
 
 
@@ -718,7 +718,7 @@ public class SketchDialog extends e.o.d.c_2 implements FilterSelectListener, Vie
     /**
      * The order fixes the indices used by onFilterSelected and newInstanceAt: 27 entries, 0 to 26.
      */
-    public void initFilterItems(e.o.d.c_2 fragment) {
+    public void initFilterItems(androidx.fragment.app.DialogFragment fragment) {
         Context context = fragment.getContext();
         ArrayList<FilterItem> arrayList = new ArrayList<>();
         this.filterItems = arrayList;

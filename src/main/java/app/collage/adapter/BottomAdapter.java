@@ -15,7 +15,7 @@ import com.obravia.photoeditor.collage.freestyle.common.activity.TemplateCollage
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 import com.obravia.photoeditor.collage.freestyle.common.widget.BottomBarViewNew;
 
-import h.g.a.j_2;
+import com.bumptech.glide.RequestBuilder;
 import app.collage.background.OnCategorySelectListener;
 import app.ids.DimenRes;
 import app.ids.DrawableIds;
@@ -132,10 +132,10 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
             // The last item uses imageRes and a white label only when showLastItem is set and
             // there are exactly 13 ids.
             if (position == ids.length - 1 && showLastItem && ids.length == 13) {
-                ((j_2) h.g.a.b.d(context).a(imageRes).a(itemSize, itemSize)).a(holder.icon);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(imageRes).override(itemSize, itemSize)).into(holder.icon);
                 holder.label.setTextColor(0xFFFFFFFF);
             } else {
-                ((j_2) h.g.a.b.d(context).a(ids[position]).a(itemSize, itemSize)).a(holder.icon);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(ids[position]).override(itemSize, itemSize)).into(holder.icon);
                 holder.label.setTextColor(0xFF808080);
             }
             holder.label.setText(labels[position]);
@@ -147,10 +147,10 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
                     }
                 });
             }
-            SharedPreferences preferences = this.context.getSharedPreferences("bottom_" + TemplateCollageActivity.keySuffix, Context.MODE_PRIVATE);
-            if (preferences.getBoolean("pattern_" + TemplateCollageActivity.keySuffix, false) && labels[position].equals(BottomBarViewNew.patternLabel)) {
+            SharedPreferences preferences = this.context.getSharedPreferences("bottom_" + TemplateCollageActivity.versionPrefix, Context.MODE_PRIVATE);
+            if (preferences.getBoolean("pattern_" + TemplateCollageActivity.versionPrefix, false) && labels[position].equals(BottomBarViewNew.patternLabel)) {
             }
-            if (preferences.getBoolean("text_" + TemplateCollageActivity.keySuffix, false) && labels[position].equals(BottomBarViewNew.fontLabel)) {
+            if (preferences.getBoolean("text_" + TemplateCollageActivity.versionPrefix, false) && labels[position].equals(BottomBarViewNew.fontLabel)) {
             }
 
             return;
@@ -158,11 +158,11 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
         // On high-end devices item 3 shows imageResIds[selectedIndex], so selectedIndex must be 0
         // to 3.
         if (FotoCollageApplication.isHighEndDevice() && position == 3) {
-            ((j_2) h.g.a.b.d(context).a(imageResIds[selectedIndex]).a(itemSize, itemSize)).a(holder.icon);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(imageResIds[selectedIndex]).override(itemSize, itemSize)).into(holder.icon);
         } else if (position == 0 && firstSelected) {
-            ((j_2) h.g.a.b.d(context).a(firstImageRes).a(itemSize, itemSize)).a(holder.icon);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(firstImageRes).override(itemSize, itemSize)).into(holder.icon);
         } else {
-            ((j_2) h.g.a.b.d(context).a(altIds[position]).a(itemSize, itemSize)).a(holder.icon);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(altIds[position]).override(itemSize, itemSize)).into(holder.icon);
         }
         holder.label.setTextColor(0xFF808080);
         holder.label.setText(altLabels[position]);
@@ -177,10 +177,10 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
                 }
             });
         }
-        SharedPreferences preferences = this.context.getSharedPreferences("bottom_" + TemplateCollageActivity.keySuffix, Context.MODE_PRIVATE);
-        if (preferences.getBoolean("pattern_" + TemplateCollageActivity.keySuffix, false) && altLabels[position].equals(BottomBarViewNew.patternLabel)) {
+        SharedPreferences preferences = this.context.getSharedPreferences("bottom_" + TemplateCollageActivity.versionPrefix, Context.MODE_PRIVATE);
+        if (preferences.getBoolean("pattern_" + TemplateCollageActivity.versionPrefix, false) && altLabels[position].equals(BottomBarViewNew.patternLabel)) {
         }
-        if (preferences.getBoolean("text_" + TemplateCollageActivity.keySuffix, false) && altLabels[position].equals(BottomBarViewNew.fontLabel)) {
+        if (preferences.getBoolean("text_" + TemplateCollageActivity.versionPrefix, false) && altLabels[position].equals(BottomBarViewNew.fontLabel)) {
         }
 
     }

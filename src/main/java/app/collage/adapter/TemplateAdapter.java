@@ -19,7 +19,7 @@ import app.collage.mask.ScreenScaler;
 import app.collage.mask.TemplateCatalog;
 import app.download.AppLog;
 import app.ids.DimenRes;
-import app.model.BackgroundItem;
+import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
 import com.obravia.photoeditor.collage.freestyle.common.widget.IconCollageView;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
 

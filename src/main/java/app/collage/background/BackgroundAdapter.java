@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obravia.App;
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 
-import h.g.a.j_2;
-import h.g.a.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
-import app.photo.collage.editor.core.feature.model.BackgroundItem;
-import app.photo.collage.editor.core.util.display.DensityUtils;
-import app.photo.collage.editor.core.util.sticker.StickerItem;
+import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
+import app.util.DensityUtils;
+import app.item.StickerItem;
 import app.sticker.store.ViewStyler;
 
 import java.io.File;
@@ -94,9 +94,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         // concatenated.
         if (item.isDownloaded()) {
             String folder = context.getFilesDir().toString() + "/photocollage/" + "/.newbackgroud/";
-            h.g.a.s.a request = h.g.a.b.d(context).a(folder + "/" + item.getPath());
+            com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(context).load(folder + "/" + item.getPath());
             int size = this.thumbSize;
-            ((j_2) request.a(size, size)).a(backgroundViewHolder.image);
+            ((RequestBuilder) request.override(size, size)).into(backgroundViewHolder.image);
 
         } else if (BackgroundType.COLOR == this.type) {
             // Color swatches use a fixed 40x65dp cell and hide the number label.
@@ -122,11 +122,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         } else {
             // Types that are neither downloaded nor COLOR load from the APK assets through
             // assetPrefix.
-            k_2 requestManager = h.g.a.b.d(context);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             Log.e("fileBackgroud", this.assetPrefix + item.getPath() + "         ");
-            h.g.a.s.a request = requestManager.a(this.assetPrefix + item.getPath());
+            com.bumptech.glide.request.BaseRequestOptions request = requestManager.load(this.assetPrefix + item.getPath());
             int size = this.thumbSize;
-            ((j_2) request.a(size, size)).a(backgroundViewHolder.image);
+            ((RequestBuilder) request.override(size, size)).into(backgroundViewHolder.image);
         }
 
         ViewStyler.styleItem(backgroundViewHolder.itemView, context);

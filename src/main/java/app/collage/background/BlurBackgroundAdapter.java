@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obravia.photoeditor.collage.freestyle.common.view.CollageOperationView;
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 
-import h.g.a.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ids.DimenRes;
 import app.ids.DrawableResources;
@@ -28,8 +28,8 @@ import app.layout.LayoutConfig;
 import app.photo.collage.editor.core.feature.loader.BitmapDecoder;
 import app.photo.collage.editor.core.util.bitmap.BitmapCropper;
 import app.bitmap.BitmapHelper;
-import app.photo.collage.editor.core.util.cache.BitmapCache;
-import app.photo.collage.editor.core.util.display.DensityUtils;
+import app.collage.shared.module.core.util.cache.BitmapCache;
+import app.util.DensityUtils;
 import app.sticker.store.ViewStyler;
 
 import java.io.ByteArrayOutputStream;
@@ -205,21 +205,21 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
             if (bitmap != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                h.g.a.s.a request = h.g.a.b.d(this.context).a(byteArrayOutputStream.toByteArray());
+                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(this.context).load(byteArrayOutputStream.toByteArray());
                 int size = this.thumbSize;
-                ((j_2) request.a(size, size)).a(holder.thumb);
+                ((RequestBuilder) request.override(size, size)).into(holder.thumb);
             } else {
-                h.g.a.s.a request = h.g.a.b.d(this.context).a((Uri) this.uris.get(i));
+                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(this.context).load((Uri) this.uris.get(i));
                 int size = this.thumbSize;
-                ((j_2) request.a(size, size)).a(holder.thumb);
+                ((RequestBuilder) request.override(size, size)).into(holder.thumb);
             }
             // The label equals the position, since position 0 is the add item.
             holder.label.setText("" + i);
             if (i == this.selectedPosition ) {
                 holder.mask.setVisibility(View.VISIBLE);
-                h.g.a.s.a request = h.g.a.b.d(context).a(Integer.valueOf(DrawableResources.img_adjust_filter));
+                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(context).load(Integer.valueOf(DrawableResources.img_adjust_filter));
                 int size = this.thumbSize;
-                ((j_2) request.a(size, size)).a(holder.mask);
+                ((RequestBuilder) request.override(size, size)).into(holder.mask);
 
                 holder.label.setTextColor(Color.WHITE);
             } else {

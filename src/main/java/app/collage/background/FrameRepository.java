@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import app.ids.DrawableIds;
-import app.photo.collage.editor.core.common.sticker.StickerItem;
-import app.photo.collage.editor.core.ui.model.BackgroundItem;
+import app.item.StickerItem;
+import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
 
 import java.io.File;
 import java.util.ArrayList;

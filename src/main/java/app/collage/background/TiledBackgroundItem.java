@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import app.photo.collage.editor.core.feature.model.BackgroundItem;
+import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
 import app.bitmap.BitmapHelper;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class TiledBackgroundItem extends BackgroundItem {
             options.inPurgeable = true;
             options.inInputShareable = true;
             options.inJustDecodeBounds = false;
-            decodeFile = BitmapHelper.loadAssetBitmapWithOptions(getContext(), imageFileName, options);
+            decodeFile = BitmapHelper.loadAssetBitmapWithOptions(getContext().getResources(), imageFileName, options);
             bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         }
         Paint paint = new Paint();
@@ -63,7 +63,7 @@ public class TiledBackgroundItem extends BackgroundItem {
         Bitmap loadAssetBitmap;
         Bitmap bitmap;
         try {
-            loadAssetBitmap = BitmapHelper.loadAssetBitmap(getContext(), imageFileName);
+            loadAssetBitmap = BitmapHelper.loadAssetBitmap(getContext().getResources(), imageFileName);
             bitmap = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class TiledBackgroundItem extends BackgroundItem {
             options.inPurgeable = true;
             options.inInputShareable = true;
             options.inJustDecodeBounds = false;
-            loadAssetBitmap = BitmapHelper.loadAssetBitmapWithOptions(getContext(), imageFileName, options);
+            loadAssetBitmap = BitmapHelper.loadAssetBitmapWithOptions(getContext().getResources(), imageFileName, options);
             bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         }
         Paint paint = new Paint();

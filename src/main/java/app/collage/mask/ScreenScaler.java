@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
-import app.photo.editor.diy.core.util.display.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Scales sizes from a 1000-unit design width to the screen. setScreenSize must run before

@@ -18,9 +18,9 @@ import app.sticker.shape.SortableShapeItem;
 
 import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewDiystickerActivity;
 
-import app.photo.sticker.editor.lib.base.model.StickerItem;
+import app.item.StickerItem;
 
-import h.g.a.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class DiyStickerAdapter extends RecyclerView.Adapter<DiyStickerAdapter.Gr
 			ViewGroup.LayoutParams lp = holder.icon.getLayoutParams();
 			lp.width = DensityUtil.dpToPx(70, context);
 			lp.height = DensityUtil.dpToPx(70,context);
-			b.d(context).a (Integer.valueOf(DrawableIds.diy_add)).a(holder.icon);
+			Glide.with(context).load(Integer.valueOf(DrawableIds.diy_add)).into(holder.icon);
 			holder.icon.setPadding(0, 0, 0, 0);
 			holder.deleteButton.setVisibility(View.GONE);
 			holder.selectedIcon.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class DiyStickerAdapter extends RecyclerView.Adapter<DiyStickerAdapter.Gr
 			holder.icon.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 			// Padding is given in raw pixels, not dp.
 			holder.icon.setPadding(20, 20, 20, 20);
-			b.d(context).a (item.getImagePath()).a(holder.icon);
+			Glide.with(context).load(item.getImagePath()).into(holder.icon);
 			if (editMode) {
 				holder.deleteButton.setVisibility(View.VISIBLE);
 				// Deleting removes the small file and its full-size counterpart, then rescans the

@@ -14,10 +14,10 @@ import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.sticker.shape.ShapeRepository;
 
-import app.photo.sticker.editor.lib.base.model.StickerItem;
-import app.photo.sticker.editor.lib.base.util.DensityUtils;
+import app.item.StickerItem;
+import app.util.DensityUtils;
 
-import h.g.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Horizontal list of shapes from ShapeRepository, with exactly one position drawn with its
@@ -44,9 +44,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ItemHold
         final StickerItem item = this.stickerRepository.getShape(position);
         // The selected row loads the selected icon, and every other row loads the plain icon.
         if(position == selectedPosition){
-            b.d(context).a (Integer.valueOf(item.getSelectedIconId())).a(holder.image);
+            Glide.with(context).load(Integer.valueOf(item.getSelectedIconId())).into(holder.image);
         }else{
-            b.d(context).a (Integer.valueOf(item.getIconId())).a(holder.image);
+            Glide.with(context).load(Integer.valueOf(item.getIconId())).into(holder.image);
         }
         holder.itemView.setTag(item);
         // Position is the one captured at bind time. The listener must be set before any click and

@@ -6,7 +6,7 @@ import com.obravia.App;
 import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewCutoutActivity;
 import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewDiystickerActivity;
 
-import app.photo.sticker.editor.lib.base.io.BitmapCache;
+import app.collage.shared.module.core.util.cache.BitmapCache;
 
 import java.io.File;
 

@@ -19,7 +19,7 @@ import app.ids.ResourceIds;
 import app.download.AppLog;
 import app.download.DownloadCallback;
 import app.download.ResourceDownloader;
-import app.photo.collage.editor.core.common.util.DensityUtils;
+import app.util.DensityUtils;
 import app.diy.util.PrefUtil;
 import sticker.purchase.PurchaseGate;
 import app.sticker.store.ViewStyler;
@@ -27,7 +27,7 @@ import app.sticker.store.ViewStyler;
 import com.obravia.photoeditor.collage.freestyle.beshield.github.base_libs.Utils.MyRoundView;
 import com.obravia.photoeditor.collage.freestyle.common.widget.frame.FrameViewNew;
 
-import h.g.a.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
             itemSize = DensityUtils.dp2px(context, 70.0F);
         }
 
-        h.g.a.s.a requestBuilder = h.g.a.b.d(context).a(assetBasePath + items.get(position).getFileName());
-        ((j_2) requestBuilder.a(itemSize, itemSize)).a(holder.iconImage);
+        com.bumptech.glide.request.BaseRequestOptions requestBuilder = com.bumptech.glide.Glide.with(context).load(assetBasePath + items.get(position).getFileName());
+        ((RequestBuilder) requestBuilder.override(itemSize, itemSize)).into(holder.iconImage);
 
         // Labels are 1-based: position 0 shows "1".
         holder.nameText.setText("" + (position + 1));

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import app.gallery.item.CategorizedItem;
 import app.ids.DrawableIds;
 import app.ids.StringRes;
-import app.media.GalleryItem;
-import app.media.StickerItem;
+import app.item.GalleryItem;
+import app.item.StickerItem;
 import app.sticker.model.BrushType;
 
 import java.util.ArrayList;

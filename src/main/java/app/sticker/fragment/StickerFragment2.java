@@ -32,7 +32,7 @@ import app.diy.util.AppGlobals;
 import app.download.AppLog;
 import app.download.DownloadCallback;
 import app.download.ResourceDownloader;
-import app.gallery.StickerItem;
+import app.item.StickerItem;
 import app.sticker.adapter.StickerAdapter2;
 import app.sticker.model.BrushType;
 import app.sticker.model.StickerType;

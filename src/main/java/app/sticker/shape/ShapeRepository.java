@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ids.DrawableIds;
-import app.common.sticker.GalleryItem;
-import app.common.sticker.StickerItem;
+import app.item.GalleryItem;
+import app.item.StickerItem;
 
 public class ShapeRepository {
     public static ShapeRepository instance;

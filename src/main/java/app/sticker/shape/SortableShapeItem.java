@@ -2,7 +2,7 @@ package app.sticker.shape;
 
 import java.io.Serializable;
 
-import app.common.sticker.GalleryItem;
+import app.item.GalleryItem;
 
 public class SortableShapeItem extends GalleryItem implements Serializable, Comparable<SortableShapeItem> {
     @Override

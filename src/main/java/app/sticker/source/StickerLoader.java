@@ -9,7 +9,7 @@ import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.New
 
 import app.core.AppPaths;
 import app.gallery.item.BitmapPageItem;
-import app.sticker.model.StickerItem;
+import app.item.StickerItem;
 import app.sticker.shape.SortableShapeItem;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import app.gallery.item.BitmapPageItem;
-import app.sticker.model.StickerItem;
+import app.item.StickerItem;
 import app.storage.MapStore;
 
 import java.io.File;

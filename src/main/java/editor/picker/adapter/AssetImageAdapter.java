@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForNew;
 
-import h.g.a.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class AssetImageAdapter extends RecyclerView.Adapter<AssetImageAdapter.As
             this.iconSize = DensityUtils.dpToPx(context, 60f);
         }
 
-        h.g.a.s.a request = h.g.a.b.d(context).a(assetPrefix + paths.get(pos));
-        ((j_2) request.a(iconSize, iconSize)).a(holder.image);
+        com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(context).load(assetPrefix + paths.get(pos));
+        ((RequestBuilder) request.override(iconSize, iconSize)).into(holder.image);
         ViewStyler.applyItemStyle(holder.itemView, context);
         // The label is 1-based, so position 0 shows "1".
         holder.numberLabel.setText(String.valueOf(pos + 1));

@@ -173,14 +173,14 @@ public class PatternImgRec extends FrameLayout implements RewardDialog.Listener 
                             autoColor = new ArrayList<>();
                             // create palette instance with bitmap
                         }
-                        e.v.a.b palette;
-                        palette = e.v.a.b.a(bitmap).a();
+                        androidx.palette.graphics.Palette palette;
+                        palette = androidx.palette.graphics.Palette.from(bitmap).generate();
 
-                        for(e.v.a.b.e_2 swatch : palette.d()) {
+                        for(androidx.palette.graphics.Palette.Swatch swatch : palette.getSwatches()) {
                             // The check allows counts 0 through 10, so at most 11 swatch colors
                             // are kept.
                             if(count<=10){
-                                autoColor.add(swatch.e());
+                                autoColor.add(swatch.getRgb());
                                 count++;
                             }else{
                                 break;
@@ -196,24 +196,24 @@ public class PatternImgRec extends FrameLayout implements RewardDialog.Listener 
                     autoColor = new ArrayList<>();
                     // create palette instance with bitmap
                     int count = 0;
-                    e.v.a.b palette = e.v.a.b.a(bitmap).a();
+                    androidx.palette.graphics.Palette palette = androidx.palette.graphics.Palette.from(bitmap).generate();
 
-                    for(e.v.a.b.e_2 swatch : palette.d()) {
+                    for(androidx.palette.graphics.Palette.Swatch swatch : palette.getSwatches()) {
                         // The break happens once count reaches 11, so at most 11 swatch colors are
                         // added.
                         if(count>10){
                             break;
                         }
-                        autoColor.add(swatch.e());
+                        autoColor.add(swatch.getRgb());
                         count++;
                     }
                     // The harmony and complementary colors are added only when
-                    // palette.a(Color.BLACK) returns something other than black. bgColor always
+                    // palette.getDominantColor(Color.BLACK) returns something other than black. bgColor always
                     // comes last, so the list holds at most 11 + 2 + 1 = 14 colors.
-                    int domianColor = palette.a(Color.BLACK);
+                    int domianColor = palette.getDominantColor(Color.BLACK);
                     if(domianColor!= Color.BLACK){
-                        autoColor.add(getHarmonyColorA(palette.a(Color.BLACK)));
-                        autoColor.add(getComplementaryColor(palette.a(Color.BLACK)));
+                        autoColor.add(getHarmonyColorA(palette.getDominantColor(Color.BLACK)));
+                        autoColor.add(getComplementaryColor(palette.getDominantColor(Color.BLACK)));
                     }
                     autoColor.add(bgColor);
 

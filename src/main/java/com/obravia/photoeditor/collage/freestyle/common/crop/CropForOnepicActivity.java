@@ -21,7 +21,7 @@ import h.o.s.d.v.m.adapter.CropItem;
 import app.collage.shared.module.core.ui.listener.CropSettingListener;
 import app.bitmap.BitmapHelper;
 import app.collage.shared.module.core.util.cache.BitmapCache;
-import h.g.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * One-picture crop screen with two tabs, ratio presets and shapes. Each tab is its own CropRec,
@@ -52,9 +52,9 @@ public class CropForOnepicActivity extends FragmentActivityTemplate {
      * its alpha to 0.3.
      */
     public void selectTab(boolean isShape) {
-        b.a(this).a(Integer.valueOf(DrawableIds.btn_crop_selected)).a(scaleIcon);
+        Glide.with(this).load(Integer.valueOf(DrawableIds.btn_crop_selected)).into(scaleIcon);
 
-        b.a(this).a(Integer.valueOf(DrawableIds.btn_shape_selected)).a(shapeIcon);
+        Glide.with(this).load(Integer.valueOf(DrawableIds.btn_shape_selected)).into(shapeIcon);
 
         if (isShape) {
             scaleIcon.setAlpha(0.3f);

@@ -22,7 +22,7 @@ import app.collage.background.BackgroundType;
 import app.bitmap.BitmapDecoder;
 import app.sticker.MatrixSticker;
 import ads.adunits.AdUnitConfig;
-import core.photo.shared.data.module.media.collage.mask.ImageListener;
+import app.photo.editor.collage.lib.core.mask.listener.ImageListener;
 import app.gallery.item.BitmapPageItem;
 import app.diy.util.AppGlobals;
 import app.diy.util.PrefUtil;

@@ -8,7 +8,7 @@ import android.graphics.PaintFlagsDrawFilter;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.photo.shared.data.module.graphics.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Draws white guide lines through the view centre, with gaps around the centre point.

@@ -26,7 +26,7 @@ import lib.base.common.ui.widget.material.shadow.ShadowDepth;
 import lib.base.common.ui.widget.material.shadow.ShadowParams;
 import lib.base.common.ui.widget.material.shadow.OvalShadowBackground;
 import lib.base.common.ui.widget.material.shadow.PathShadowBackground;
-import lib.base.common.ui.widget.util.display.DensityUtils;
+import app.util.DensityUtils;
 import app.collage.mask.ImageMaskLayer;
 import app.collage.mask.ScreenScaler;
 import app.collage.mask.LayerPathRenderer;

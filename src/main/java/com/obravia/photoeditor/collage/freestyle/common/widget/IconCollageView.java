@@ -135,7 +135,7 @@ public class IconCollageView extends RelativeLayout {
     }
 
     public void setBgBitmap(int resId) {
-        h.g.a.b.d(getContext()).a(Integer.valueOf(resId)).a(bgImage);
+        com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(resId)).into(bgImage);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplicat
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.sticker.store.ViewStyler;
-import app.common.shared.base.core.util.screen.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Bottom bar for a single picture. Each button forwards one ActionType to the listener, and taps

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import collagekit.R;
 import app.progress.ProgressDialogFragment;
 
-import e.o.d.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Locale;
 
@@ -167,10 +167,10 @@ public class FragmentActivityTemplate extends AppCompatActivity {
         try {
             if (this.processDialog != null) {
                 this.processDialog.dismissAllowingStateLoss();
-                s_2 transaction = getSupportFragmentManager().b();
-                transaction.c(this.processDialog);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(this.processDialog);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
                 this.processDialog = null;
             }
         } catch (Exception e) {
@@ -193,10 +193,10 @@ public class FragmentActivityTemplate extends AppCompatActivity {
     public void showProcessDialog() {
         try {
             if (this.processDialog != null) {
-                s_2 transaction = getSupportFragmentManager().b();
-                transaction.c(this.processDialog);
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(this.processDialog);
+                transaction.addToBackStack((String) null);
+                transaction.commit();
                 this.processDialog = null;
             }
             if (this.processDialog == null) {

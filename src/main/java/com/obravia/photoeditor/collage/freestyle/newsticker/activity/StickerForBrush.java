@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
 
-import e.x.e.l_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.ids.AnimResources;
 import app.ids.DrawableIds;
@@ -179,7 +179,7 @@ public class StickerForBrush  extends FragmentActivityTemplate implements Sticke
 
             }
         });
-        new l_2().attachToRecyclerView(recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(tabAdapter);
     }
 
@@ -370,7 +370,7 @@ public class StickerForBrush  extends FragmentActivityTemplate implements Sticke
 
             final ImageView popImage = popupView
                     .findViewById(ResourceIds.popimg);
-            h.g.a.b.d(getApplicationContext()).a(DrawableIds.guidesticker).a(popImage);
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(DrawableIds.guidesticker).into(popImage);
 
             popupView.setOnClickListener(new View.OnClickListener() {
 

@@ -34,13 +34,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
 
-import e.x.e.l_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.bitmap.BitmapHelper;
 import app.download.DownloadConfig;
 import app.download.ResourceDownloader;
 import app.download.StatusListener;
-import app.gallery.GalleryItem;
+import app.item.GalleryItem;
 import app.gallery.item.BitmapPageItem;
 import app.gallery.item.CategorizedItem;
 import app.ids.DrawableIds;
@@ -222,7 +222,7 @@ public class StickerForNew extends FragmentActivityTemplate
         });
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Page n is tab n + 1 because the shop tab sits at 0.
@@ -282,7 +282,7 @@ public class StickerForNew extends FragmentActivityTemplate
                 }
             }
         });
-        l_2 helper = new l_2();
+        LinearSnapHelper helper = new LinearSnapHelper();
         helper.attachToRecyclerView(tabRecycler);
         tabRecycler.setAdapter(tabAdapter);
         // Starts on tab 1, the first sticker page.
@@ -361,7 +361,7 @@ public class StickerForNew extends FragmentActivityTemplate
                 guidePopup.setOutsideTouchable(true);
                 guidePopup.setTouchable(true);
                 final ImageView popImage = (ImageView) guideView.findViewById(ResourceIds.popimg);
-                h.g.a.b.a(this).a(DrawableIds.guidesticker).a(popImage);
+                com.bumptech.glide.Glide.with(this).load(DrawableIds.guidesticker).into(popImage);
                 guideView.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -20,7 +20,7 @@ import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.Line
 import app.ids.AnimResources;
 import app.ids.DrawableResources;
 import app.bitmap.BitmapHelper;
-import app.photo.studio.design.kit.common.display.DensityUtils;
+import app.util.DensityUtils;
 import app.photo.studio.design.kit.collage.layout.model.ImagePuzzleItem;
 import app.photo.studio.design.kit.collage.layout.model.LayoutListener;
 import app.photo.studio.design.kit.collage.layout.model.LayoutLine;

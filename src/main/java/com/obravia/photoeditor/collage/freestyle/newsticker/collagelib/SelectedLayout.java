@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.LinePathImageLayout;
 
-import app.photo.studio.design.kit.common.display.DensityUtils;
+import app.util.DensityUtils;
 import app.photo.studio.design.kit.collage.layout.model.ImagePuzzleItem;
 import app.photo.studio.design.kit.collage.layout.model.LayoutListener;
 import app.photo.studio.design.kit.collage.layout.model.FramePuzzleItem;

@@ -1,6 +1,6 @@
 package h.o.s.d.v.m.adapter;
 
-import app.photo.sticker.editor.core.common.model.StickerItem;
+import app.item.StickerItem;
 
 /**
  * A crop choice, either a ratio preset or an image shape. The free preset uses ratioWidth and

@@ -3,7 +3,7 @@ package h.o.s.d.v.m.adapter;
 import android.content.Context;
 
 import app.photo.sticker.editor.core.R;
-import app.photo.sticker.editor.core.common.model.StickerItem;
+import app.item.StickerItem;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import app.photo.sticker.editor.core.R;
-import app.photo.sticker.editor.core.edit.listener.CropSettingListener;
+import app.collage.shared.module.core.ui.listener.CropSettingListener;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         // is the one from this bind.
         if (null != listener) {
             holder.itemView.setOnClickListener(v -> {
-                listener.onCropItemSelected(item);
+                listener.onItemSelected(item);
                 setSelectedPosition(position);
             });
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravia.App;
 
-import app.photo.sticker.editor.core.common.util.DensityUtils;
+import app.util.DensityUtils;
 
 public class CropItemDecoration extends RecyclerView.ItemDecoration {
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.photo.sticker.editor.core.settings.model.EditSettings;
 
-import app.photo.sticker.editor.core.edit.model.BackgroundItem;
+import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
 
 public class EditState {
 

@@ -24,7 +24,7 @@ import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTe
 import com.photo.studio.editor.core.R;
 import app.diy.task.SaveBitmapTask;
 import app.bitmap.AsyncBitmapLoader;
-import com.photo.studio.editor.core.tools.gallery.GalleryItem;
+import app.item.GalleryItem;
 import app.download.AppLog;
 import com.photo.studio.editor.core.tools.storage.SettingsStore;
 

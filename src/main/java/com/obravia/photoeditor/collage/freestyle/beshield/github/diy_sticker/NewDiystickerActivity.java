@@ -214,7 +214,7 @@ public class NewDiystickerActivity extends Activity {
 		if (data != null && requestCode == 0) {
 			final Uri imgUri = data.getData();
 			Glide.with(getApplicationContext()).load(imgUri)
-					.b(new RequestListener<Drawable>() {
+					.listener(new RequestListener<Drawable>() {
 						@Override
 						public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 							if (e != null && e.getMessage() != null)

@@ -20,14 +20,14 @@ import app.ids.DrawableIds;
 import app.ids.DrawableResources;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
-import com.obravia.photoeditor.collage.freestyle.core.display.DensityUtils;
+import app.util.DensityUtils;
 import app.collage.background.BackgroundType;
 import app.collage.background.OnCategorySelectListener;
 import app.collage.background.TopBackgroundAdapter;
 import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
 import app.sticker.store.ViewStyler;
 
-import e.x.e.l_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,7 +181,7 @@ public class BgViewNew
         topList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         bgListAdapter = new TopBackgroundAdapter(context, bgResIds);
         topList.setAdapter(bgListAdapter);
-        l_2 snapHelper = new l_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(topList);
         bgListAdapter.setOnCategorySelectListener(new OnCategorySelectListener() {
             @Override

@@ -175,8 +175,8 @@ public class BgpagerItem
     @SuppressLint("WrongConstant")
     public final void refreshState() {
         if (getBuy() && !PurchaseGate.canPurchase(context)) {
-            h.l0.a.a.a("bug\uff1a" + bgInfo.getFolderName());
-            h.l0.a.a.a("price\uff1a" + bgInfo.getPreviewKey());
+            app.log.util.Logger.log("bug\uff1a" + bgInfo.getFolderName());
+            app.log.util.Logger.log("price\uff1a" + bgInfo.getPreviewKey());
             adView.setVisibility(View.VISIBLE);
             proView.setVisibility(View.VISIBLE);
             adBuyLayout.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class BgpagerItem
     public final void showPreview() {
         secondList.setVisibility(View.GONE);
         downloadingView.setVisibility(View.VISIBLE);
-        h.g.a.b.d(context).a(assetPrefix + bgInfo.getPath()).a(iconImage);
+        com.bumptech.glide.Glide.with(context).load(assetPrefix + bgInfo.getPath()).into(iconImage);
         numberText.setText(String.valueOf(bgInfo.getItemCount()));
         sizeText.setText(bgInfo.getOnlineId());
     }
@@ -433,7 +433,7 @@ public class BgpagerItem
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onSuccess() {
-                        h.l0.a.a.a("下载成功");
+                        app.log.util.Logger.log("下载成功");
                         Log.e("statusDownload", "download finish");
                         bgAdapter.refresh();
                         secondList.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import collagekit.R;
-import collagekit.support.util.DensityUtils;
+import app.util.DensityUtils;
 import h.o.s.d.v.m.decor.CropItemDecoration;
 import app.recycler.SpacingDecoration;
 import collagekit.ui.recycler.scale.ScaleAdapter;

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import app.ids.DrawableIds;
-import common.editor.shared.design.res.util.display.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Draws either a stroked arc or a filled circle with an optional centred icon, both centred in the

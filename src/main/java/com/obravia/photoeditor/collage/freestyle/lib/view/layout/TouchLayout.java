@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.core.shared.display.view.utils.density.DensityUtils;
+import app.util.DensityUtils;
 import app.core.shared.display.view.utils.palette.PaletteHelper;
 
 /**

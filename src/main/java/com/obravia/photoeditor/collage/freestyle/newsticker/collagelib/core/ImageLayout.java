@@ -17,7 +17,7 @@ import com.obravia.photoeditor.collage.freestyle.newsticker.imagezoom.ImageViewT
 import com.obravia.photoeditor.collage.freestyle.newsticker.imagezoom.ImageViewTouchBase;
 import com.obravia.photoeditor.collage.freestyle.newsticker.imagezoom.ShapeViewTouch;
 
-import app.photo.editor.collage.lib.core.filter.gpu.base.type.GpuFilterType;
+import app.photo.editor.core.main.collage.filter.gpu.core.type.GpuFilterType;
 import app.collage.mask.ItemConfig;
 import app.collage.mask.LayerRenderer;
 import app.collage.mask.PaddedLayoutDraw;

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import app.ids.DrawableIds;
-import app.ids.util.display.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Draws a quadrilateral through points and a zoom icon centred on the corner (points[2],

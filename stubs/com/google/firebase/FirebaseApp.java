@@ -1,0 +1,15 @@
+package com.google.firebase;
+
+import android.content.Context;
+
+/** Stand-in for Firebase's app object (Firebase is not available here): one per process. */
+public class FirebaseApp {
+    private static FirebaseApp instance;
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp();
+        }
+        return instance;
+    }
+}

@@ -3,10 +3,13 @@ package app.ads;
 public class AdConfig {
 
     /**
-     * This is the only final field, so it is the only value here that cannot be reassigned at
-     * runtime.
+     * This and REWARD_EARNED are the only final fields, so the only values here that cannot be
+     * reassigned at runtime.
      */
     public static final String versionPrefix="20";
+
+    /** Analytics event logged when a rewarded ad has been watched to the end. */
+    public static final String REWARD_EARNED = "reward_earned";
 
     /**
      * These and the other non-final statics can be overwritten at runtime. Callers see the value

@@ -25,8 +25,7 @@ import app.ids.DrawableResources;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.layout.LayoutConfig;
-import app.photo.collage.editor.core.feature.loader.BitmapDecoder;
-import app.photo.collage.editor.core.util.bitmap.BitmapCropper;
+import app.bitmap.BitmapDecoder;
 import app.bitmap.BitmapHelper;
 import app.collage.shared.module.core.util.cache.BitmapCache;
 import app.util.DensityUtils;
@@ -292,8 +291,8 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
                 // Starts at 1 because position 0 holds null for the add item.
                 for (int index = 1; index < BlurBackgroundAdapter.this.uris.size(); index++) {
                     try {
-                        Bitmap bitmap = BitmapDecoder.decodeRotated(BlurBackgroundAdapter.this.context, (Uri) BlurBackgroundAdapter.this.uris.get(index), size);
-                        bitmap = BitmapCropper.cropToAspect(bitmap, size, size);
+                        Bitmap bitmap = BitmapDecoder.decodeFromUri(BlurBackgroundAdapter.this.context, (Uri) BlurBackgroundAdapter.this.uris.get(index), size);
+                        bitmap = BitmapDecoder.cropToAspect(bitmap, size, size);
                         if (bitmap != null && !bitmap.isRecycled()) {
                             // Veils the thumbnail with white at alpha 100 of 255.
                             new Canvas(bitmap).drawColor(Color.argb(100, 255, 255, 255));

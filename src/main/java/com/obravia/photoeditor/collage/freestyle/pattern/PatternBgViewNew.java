@@ -30,8 +30,8 @@ public class PatternBgViewNew extends RelativeLayout {
     public PatternPagerAdapter adapter;
     public ViewPager viewPager;
     /**
-     * The pages are static, so they outlive this view and are reused by any later instance until
-     * reset() clears them.
+     * The pages are static, so they outlive this view and are reused by any later instance of the
+     * same activity until reset() clears them.
      */
     public static PatternImgViewpager imgPage;
     public static PatternLayoutRec layoutPage;
@@ -211,6 +211,11 @@ public class PatternBgViewNew extends RelativeLayout {
             }
         });
 
+        // Pages kept from a panel of another activity are dropped; those of this one leave the old pager.
+        if (imgPage != null && imgPage.getContext() != context) reset();
+        for (View page : new View[]{imgPage, layoutPage, changePage, colorPage}) {
+            if (page != null && page.getParent() != null) ((ViewGroup) page.getParent()).removeView(page);
+        }
         initViewPager();
     }
 

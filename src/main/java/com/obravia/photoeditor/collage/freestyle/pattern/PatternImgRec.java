@@ -102,7 +102,7 @@ public class PatternImgRec extends FrameLayout implements RewardDialog.Listener 
      * false.
      */
     private boolean getShowAD() {
-        return !PrefUtil.getBoolean(getContext(), PrefUtil.PrefKey.ISBUY_AD, false)
+        return !PrefUtil.getBoolean2(getContext(), PrefUtil.PrefKey.ISBUY_AD, false)
                 && imgType.isVisible() && isAdEnabled(imgType)&&!PurchaseGate.canPurchase(context);
     }
 
@@ -172,7 +172,6 @@ public class PatternImgRec extends FrameLayout implements RewardDialog.Listener 
                             bgClickListener.onBitmapApplied(bitmap, Color.BLACK);
                             autoColor = new ArrayList<>();
                             // create palette instance with bitmap
-                        }
                         androidx.palette.graphics.Palette palette;
                         palette = androidx.palette.graphics.Palette.from(bitmap).generate();
 
@@ -185,6 +184,7 @@ public class PatternImgRec extends FrameLayout implements RewardDialog.Listener 
                             }else{
                                 break;
                             }
+                        }
                         }
                     }
                     return;

@@ -139,7 +139,7 @@ public class BgViewNew
             public void onPageSelected(int position) {
                 // Keeps the strip in step when the user swipes the pager.
                 topList.smoothScrollToPosition(position);
-                bgListAdapter.setSelectedPosition(position);
+                bgListAdapter.selectPosition(position);
                 if (bgClickListener != null) {
                     bgClickListener.onPageChanged();
                 }
@@ -183,7 +183,7 @@ public class BgViewNew
         topList.setAdapter(bgListAdapter);
         LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(topList);
-        bgListAdapter.setOnCategorySelectListener(new OnCategorySelectListener() {
+        bgListAdapter.setListener(new OnCategorySelectListener() {
             @Override
             public void onCategorySelected(String bgName, int position) {
                 // Jumps without animation. If the page actually changes, the ViewPager fires

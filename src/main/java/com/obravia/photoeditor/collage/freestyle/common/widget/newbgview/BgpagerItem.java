@@ -116,8 +116,8 @@ public class BgpagerItem
         findBgTextView.setText(TemplateCollageActivity.backgroundLabel);
         downloadingView = findViewById(ResourceIds.downview);
         downLayout = findViewById(ResourceIds.ll_down);
-        ViewStyler.applyClickStyle(rewardedImage);
         rewardedImage = findViewById(ResourceIds.rewarde_img);
+        ViewStyler.applyClickStyle(rewardedImage);
         progressBar = (ButtonProgressBar) findViewById(ResourceIds.button_progressbar);
         shopView = findViewById(ResourceIds.iv_shop);
         adView = findViewById(ResourceIds.bg_ad);
@@ -254,7 +254,7 @@ public class BgpagerItem
                     }
                 }
             });
-            homeAdapter.setCallback(new BlurBackgroundAdapter.Showable() {
+            homeAdapter.setShowable(new BlurBackgroundAdapter.Showable() {
                 @Override
                 public void show() {
                     bgClickListener.onListShown();

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 
 import androidx.drawerlayout.widget.DrawerLayout
 
-import com.PhotoEditor.MakeupPlus.BeautyPlus.PhotoshopHD.R
+import com.obravia.photoeditor.collage.freestyle.R
 
-import e.c.m.a.d_2
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 
-internal class DrawerStateListener(private val toggle: d_2) : DrawerLayout.e_2() {
-  override fun a(drawerView: View, slideOffset: Float) {
+internal class DrawerStateListener(private val toggle: DrawerArrowDrawable) : DrawerLayout.SimpleDrawerListener() {
+  override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     val parent = drawerView as ViewGroup
     // Needs at least two children. Only a second child with id a37 forwards the offset to the
     // toggle.
     val child = parent.getChildAt(1)
     when (child.id) {
       R.id.a37 -> {
-        toggle.c(slideOffset)
+        toggle.setProgress(slideOffset)
       }
     }
   }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 
 import com.obravia.libstoryviewer.customview.FixedViewPager
 
-import app.modules.editor.ViewIds
+import app.resources.ids3.ViewIds
 
 internal class FakeDragEndListener(private val valueAnimator: ValueAnimator, private val activity: StoriesActivity,
                                    private val increase: Boolean) : Animator.AnimatorListener {

@@ -21,12 +21,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
-import com.PhotoEditor.MakeupPlus.BeautyPlus.PhotoshopHD.R
+import com.obravia.photoeditor.collage.freestyle.R
+import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obravia.libappglobal.base.activity.BaseActivity
 import com.obravia.libdrawer.FantasyDrawerLayout
@@ -40,9 +43,9 @@ import com.obravia.photoeditor.collage.main.activity.MakeBeautysAlbumActivity
 
 import app.ads.core.interstitial.manager.AdManager
 import app.ads.core.interstitial.manager.AdSession
-import app.modules.editor.ViewIds
+import app.resources.ids3.ViewIds
 import app.modules.editor.photo.picker.core.builder.ImagePicker
-import app.modules.global.util.PremiumUtil
+import app.main.premium.util.PremiumUtil
 import app.modules.global.util.ShareHelper
 import app.modules.story.adapter.StoryListAdapter
 import app.modules.story.adapter.StoryPagerAdapter
@@ -54,10 +57,10 @@ import app.modules.story.ui.StoryNavigator
 import app.modules.story.ui.StoryPageChangeListener
 import app.modules.story.util.StoryPageTransformer
 import app.modules.story.util.StoryRepository
-import h.n.a.c.k1.j0.l_2
-import h.n.a.c.k1.p_2
-import h.n.a.c.k1.t_2
-import h.n.a.c.l1.l0
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheUtil
+import com.google.android.exoplayer2.util.Util
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -139,7 +142,7 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
         try {
             val context: Context? = this
             val intent = Intent(context, PushReceiver::class.java)
-            val pendingIntent = PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             alarmManager.cancel(pendingIntent)
         } catch (e: Exception) {
@@ -178,7 +181,7 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
         findViewById(R.id.a3c, this).also { tvSetting = it as TextView }
         findViewById(R.id.a3t, this).also { ivPremium = it as ImageView }
         findViewById<View>(R.id.a3s).also { ivMenu = it as ImageView }
-        findViewById<View>(R.id.py).also { mDrawer = it as DrawerLayout }
+        findViewById<View>(ViewIds.drawerLayout).also { mDrawer = it as DrawerLayout }
         storyUserList = StoryRepository.getStories()
         setupStoryList()
 
@@ -187,15 +190,15 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
         rcvTools.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rcvTools.adapter = toolAdapter
 
-        supportActionBar?.d(true)
-        supportActionBar?.d(true)
-        val mDrawerToggle = e.c.m.a.d_2(this)
-        mDrawerToggle.a(Color.WHITE)
-        supportActionBar?.a(mDrawerToggle)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val mDrawerToggle = DrawerArrowDrawable(this)
+        mDrawerToggle.setColor(Color.WHITE)
+        supportActionBar?.setHomeAsUpIndicator(mDrawerToggle)
         // A transparent scrim leaves the content undimmed while the drawer is open.
         mDrawer.setScrimColor(Color.TRANSPARENT)
         ivMenu.setOnClickListener(this)
-        mDrawer.a(DrawerStateListener(mDrawerToggle))
+        mDrawer.addDrawerListener(DrawerStateListener(mDrawerToggle))
         updatePremiumViews()
     }
 
@@ -277,7 +280,7 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
             val pendingIntent = PendingIntent.getBroadcast(this,
                 12345,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             // fires two days from now
             if (Build.VERSION.SDK_INT >= 19) {
                 (this.getSystemService(Context.ALARM_SERVICE) as AlarmManager).setExact(
@@ -362,9 +365,9 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
 
     private fun preLoadImages(preUrls: List<String>) {
         for (url in preUrls) {
-            h.g.a.b.a(this)
-                .a(url)
-                .S()
+            Glide.with(this)
+                .load(url)
+                .preload()
         }
     }
 
@@ -376,29 +379,29 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
             val preloadingJob = GlobalScope.launch {
                 val videoUri = Uri.parse(url)
                 // 512 * 1000L is 512,000, a little under 512 * 1024 = 524,288.
-                val dataSpec = p_2(
+                val dataSpec = DataSpec(
                     videoUri,
                     0,
                     512 * 1000L,
                     null
                 )
-                val dataSourceFactory = t_2(
+                val dataSourceFactory = DefaultDataSourceFactory(
                     applicationContext,
-                    l0.a(
+                    Util.getUserAgent(
                         applicationContext,
-                        getString(com.karumi.dexter.R.string.app_name)
+                        getString(R.string.app_name)
                     )
                 )
                 val dataSource =
-                    dataSourceFactory.a()
+                    dataSourceFactory.createDataSource()
                 val progressListener = PreloadProgressListener.NONE
                 // A failure on one URL is printed and dropped. It only ends that URL's coroutine,
                 // not the others.
                 try {
-                    l_2.a(
+                    CacheUtil.cache(
                         dataSpec,
                         StoryApp.cache,
-                        l_2.a,
+                        CacheUtil.DEFAULT_CACHE_KEY_FACTORY,
                         dataSource,
                         progressListener,
                         null
@@ -415,10 +418,10 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
         if (v.id == R.id.a2h) {
             // nothing to do for this view
         } else if (v.id == R.id.a3s) {
-            if (findViewById<FantasyDrawerLayout>(ViewIds.drawerLayout).f(8388611)) {
-                findViewById<FantasyDrawerLayout>(ViewIds.drawerLayout).b(8388611)
+            if (findViewById<FantasyDrawerLayout>(ViewIds.drawerLayout).isDrawerOpen(8388611)) {
+                findViewById<FantasyDrawerLayout>(ViewIds.drawerLayout).closeDrawer(8388611)
             } else {
-                findViewById<FantasyDrawerLayout>(ViewIds.drawerLayout).g(8388611)
+                findViewById<FantasyDrawerLayout>(ViewIds.drawerLayout).openDrawer(8388611)
             }
         } else if (v.getId() === R.id.a3b) {
             showTutorialAndRate()
@@ -485,7 +488,7 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
             mIntent.setClass(this, com.obravia.libstoryviewer.activity.SettingActivity::class.java)
             startActivity(mIntent)
         } else if (v.getId() === R.id.a3a) {
-            ShareHelper.share(this, getString(R.string.oa), getString(com.karumi.dexter.R.string.app_name), getString(R.string.a61))
+            ShareHelper.share(this, getString(R.string.oa), getString(R.string.app_name), getString(R.string.a61))
         } else if (v.getId() === R.id.a3t) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val params: Bundle? = null
@@ -554,7 +557,7 @@ class StoriesActivity : BaseActivity(), StoryNavigator,
                 // happens.
                 val animator = ValueAnimator.ofInt(0, findViewById<ViewGroup>(ViewIds.viewPager).width)
                 animator.duration = 400
-                animator.interpolator = e.p.a.a.b()
+                animator.interpolator = FastOutSlowInInterpolator()
                 animator.addListener(FakeDragEndListener(animator, this, increase))
                 animator.addUpdateListener { animation ->
                     if (!findViewById<FixedViewPager>(ViewIds.viewPager).isFakeDragging) {

@@ -69,22 +69,28 @@ import sketch.filter.SketchFilter26;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o.a.a.a.a.b;
-import o.a.a.a.a.d_2;
-import o.a.a.a.a.e_2;
-import o.a.a.a.a.f_2;
-import o.a.a.a.a.i_2;
-import o.a.a.a.a.j_2;
-import o.a.a.a.a.k_2;
-import o.a.a.a.a.l_2;
-import o.a.a.a.a.n_2;
-import o.a.a.a.a.o_2;
-import o.a.a.a.a.p_2;
-import o.a.a.a.a.q_2;
-import o.a.a.a.a.t_2;
-import o.a.a.a.a.w_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
 
+import project.android.imageprocessing.FastImageProcessingPipeline;
 import project.android.imageprocessing.FastImageProcessingView;
+import project.android.imageprocessing.filter.BasicFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
+import project.android.imageprocessing.input.ImageResourceInput;
+import project.android.imageprocessing.output.ImageViewEndpoint;
 
 import top.defaults.colorpicker.ColorPickerView;
 
@@ -97,7 +103,7 @@ import top.defaults.colorpicker.ColorPickerView;
 public class SketchDialog extends androidx.fragment.app.DialogFragment implements FilterSelectListener, View.OnClickListener, BlendAdapter.OnItemSelectListener
 {
 
-    public o.a.a.a.a.a filterRenderer;
+    public GPUImage filterRenderer;
     public static Bitmap originalBitmap;
     public SketchController sketchController;
     /**
@@ -167,63 +173,63 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
      * unmatched name falls back to the same class as color_dodge. nomal has a branch here but no
      * entry in that list.
      */
-    public final k_2 createBlendFilter(String str)
+    public final GPUImageFilter createBlendFilter(String str)
     {
         if (str.equals(getResources().getString(R.string.color_burn))) {
-            e_2 colorBurnFilter = new e_2();
-            colorBurnFilter.a(originalBitmap);
+            GPUImageColorBurnBlendFilter colorBurnFilter = new GPUImageColorBurnBlendFilter();
+            colorBurnFilter.setBitmap(originalBitmap);
             return colorBurnFilter;
         } else if (str.equals(getResources().getString(R.string.color_dodge))) {
-            f_2 colorDodgeFilter = new f_2();
-            colorDodgeFilter.a(originalBitmap);
+            GPUImageColorDodgeBlendFilter colorDodgeFilter = new GPUImageColorDodgeBlendFilter();
+            colorDodgeFilter.setBitmap(originalBitmap);
             return colorDodgeFilter;
         } else if (str.equals(getResources().getString(R.string.exclusion))) {
-            j_2 exclusionFilter = new j_2();
-            exclusionFilter.a(originalBitmap);
+            GPUImageExclusionBlendFilter exclusionFilter = new GPUImageExclusionBlendFilter();
+            exclusionFilter.setBitmap(originalBitmap);
             return exclusionFilter;
         } else if (str.equals(getResources().getString(R.string.hard_light))) {
-            l_2 hardLightFilter = new l_2();
-            hardLightFilter.a(originalBitmap);
+            GPUImageHardLightBlendFilter hardLightFilter = new GPUImageHardLightBlendFilter();
+            hardLightFilter.setBitmap(originalBitmap);
             return hardLightFilter;
         } else if (str.equals(getResources().getString(R.string.lighten))) {
-            n_2 lightenFilter = new n_2();
-            lightenFilter.a(originalBitmap);
+            GPUImageLightenBlendFilter lightenFilter = new GPUImageLightenBlendFilter();
+            lightenFilter.setBitmap(originalBitmap);
             return lightenFilter;
         } else if (str.equals(getResources().getString(R.string.add))) {
-            b addBlendFilter = new b();
-            addBlendFilter.a(originalBitmap);
+            GPUImageAddBlendFilter addBlendFilter = new GPUImageAddBlendFilter();
+            addBlendFilter.setBitmap(originalBitmap);
             return addBlendFilter;
         } else if (str.equals(getResources().getString(R.string.divide))) {
-            i_2 divideFilter = new i_2();
-            divideFilter.a(originalBitmap);
+            GPUImageDivideBlendFilter divideFilter = new GPUImageDivideBlendFilter();
+            divideFilter.setBitmap(originalBitmap);
             return divideFilter;
         } else if (str.equals(getResources().getString(R.string.multiply))) {
-            p_2 multiplyFilter = new p_2();
-            multiplyFilter.a(originalBitmap);
+            GPUImageMultiplyBlendFilter multiplyFilter = new GPUImageMultiplyBlendFilter();
+            multiplyFilter.setBitmap(originalBitmap);
             return multiplyFilter;
         } else if (str.equals(getResources().getString(R.string.screen))) {
-            t_2 screenFilter = new t_2();
-            screenFilter.a(originalBitmap);
+            GPUImageScreenBlendFilter screenFilter = new GPUImageScreenBlendFilter();
+            screenFilter.setBitmap(originalBitmap);
             return screenFilter;
         } else if (str.equals(getResources().getString(R.string.color))) {
-            d_2 colorBlendFilter = new d_2();
-            colorBlendFilter.a(originalBitmap);
+            GPUImageColorBlendFilter colorBlendFilter = new GPUImageColorBlendFilter();
+            colorBlendFilter.setBitmap(originalBitmap);
             return colorBlendFilter;
         } else if (str.equals(getResources().getString(R.string.nomal))) {
-            q_2 normalBlendFilter = new q_2();
-            normalBlendFilter.a(originalBitmap);
+            GPUImageNormalBlendFilter normalBlendFilter = new GPUImageNormalBlendFilter();
+            normalBlendFilter.setBitmap(originalBitmap);
             return normalBlendFilter;
         } else if (str.equals(getResources().getString(R.string.soft_light))) {
-            w_2 softLightFilter = new w_2();
-            softLightFilter.a(originalBitmap);
+            GPUImageSoftLightBlendFilter softLightFilter = new GPUImageSoftLightBlendFilter();
+            softLightFilter.setBitmap(originalBitmap);
             return softLightFilter;
         } else if (str.equals(getResources().getString(R.string.linear_burn))) {
-            o_2 linearBurnFilter = new o_2();
-            linearBurnFilter.a(originalBitmap);
+            GPUImageLinearBurnBlendFilter linearBurnFilter = new GPUImageLinearBurnBlendFilter();
+            linearBurnFilter.setBitmap(originalBitmap);
             return linearBurnFilter;
         } else {
-            f_2 colorDodgeFilter2 = new f_2();
-            colorDodgeFilter2.a(originalBitmap);
+            GPUImageColorDodgeBlendFilter colorDodgeFilter2 = new GPUImageColorDodgeBlendFilter();
+            colorDodgeFilter2.setBitmap(originalBitmap);
             return colorDodgeFilter2;
         }
     }
@@ -240,21 +246,21 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         // position must lie within 0..26, the indices filled by initFilterItems.
         FilterItem filterItem = filterItems.get(position);
         currentFilterItem = filterItem;
-        // The old filter is unhooked and the new one hooked between pipeline.b() and pipeline.c().
+        // The old filter is unhooked and the new one hooked between pauseRendering and startRendering.
         // imageViewTarget and pipelineOutput must already exist, so onCreateView calls this only
         // after building them.
-        this.pipeline.b();
-        x.a.a.c.a pipeFilter = this.currentFilter;
+        this.pipeline.pauseRendering();
+        BasicFilter pipeFilter = this.currentFilter;
         if (pipeFilter != null) {
-            this.pipelineOutput.b(pipeFilter);
-            this.currentFilter.b(this.imageViewTarget);
-            this.pipeline.a(this.currentFilter);
+            this.pipelineOutput.removeTarget(pipeFilter);
+            this.currentFilter.removeTarget(this.imageViewTarget);
+            this.pipeline.addFilterToDestroy(this.currentFilter);
         }
-        x.a.a.c.a newFilter = filterItem.createFilter();
+        BasicFilter newFilter = filterItem.createFilter();
         this.currentFilter = newFilter;
-        newFilter.a(this.imageViewTarget);
-        this.pipelineOutput.a(this.currentFilter);
-        this.pipeline.c();
+        newFilter.addTarget(this.imageViewTarget);
+        this.pipelineOutput.addTarget(this.currentFilter);
+        this.pipeline.startRendering();
         this.previewView.requestRender();
         // 8 is View.GONE and 0 is View.VISIBLE, here and below. Choosing a sketch filter always
         // returns the tabs to the all state.
@@ -271,24 +277,24 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         // The cast holds because filter is only ever filled through setImageBitmap. A new renderer
         // is made for each sketch filter and seeded with this bitmap.
         this.cacheBitmap = ((BitmapDrawable) this.filter.getDrawable()).getBitmap();
-        this.filterRenderer = new o.a.a.a.a.a(currentActivity);
-        this.filterRenderer.b(this.cacheBitmap);
+        this.filterRenderer = new GPUImage(currentActivity);
+        this.filterRenderer.setImage(this.cacheBitmap);
         // Resets the blend list to origin, which replaces the entry preselected in onCreateView.
         selectFilterItem(0);
     }
 
-    public x.a.a.e.a pipelineOutput;
-    public x.a.a.a pipeline;
+    public GLTextureOutputRenderer pipelineOutput;
+    public FastImageProcessingPipeline pipeline;
     public FastImageProcessingView previewView;
-    public x.a.a.f.a imageViewTarget;
-    public x.a.a.c.a currentFilter = null;
+    public ImageViewEndpoint imageViewTarget;
+    public BasicFilter currentFilter = null;
     public FilterItem currentFilterItem;
 
 
 
     public SketchCallback callback;
 
-    public k_2 currentBlendFilter = null;
+    public GPUImageFilter currentBlendFilter = null;
 
 
 
@@ -375,18 +381,18 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
     public final ArrayList<BlendItem> createBlendItems() {
         ArrayList<BlendItem> arrayList = new ArrayList<>();
         arrayList.add(new BlendItem(getResources().getString(R.string.origin), null));
-        arrayList.add(new BlendItem(getResources().getString(R.string.color_dodge), new f_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.color_burn), new e_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.exclusion), new j_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.hard_light), new l_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.lighten), new n_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.add), new b()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.divide), new i_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.multiply), new p_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.screen), new t_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.color), new d_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.linear_burn), new o_2()));
-        arrayList.add(new BlendItem(getResources().getString(R.string.soft_light), new w_2()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.color_dodge), new GPUImageColorDodgeBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.color_burn), new GPUImageColorBurnBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.exclusion), new GPUImageExclusionBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.hard_light), new GPUImageHardLightBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.lighten), new GPUImageLightenBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.add), new GPUImageAddBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.divide), new GPUImageDivideBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.multiply), new GPUImageMultiplyBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.screen), new GPUImageScreenBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.color), new GPUImageColorBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.linear_burn), new GPUImageLinearBurnBlendFilter()));
+        arrayList.add(new BlendItem(getResources().getString(R.string.soft_light), new GPUImageSoftLightBlendFilter()));
         return arrayList;
     }
 
@@ -466,7 +472,7 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
 
         previewView = (FastImageProcessingView) inflate.findViewById(R.id.preview);
 
-        pipeline = new x.a.a.a();
+        pipeline = new FastImageProcessingPipeline();
         previewView.setPipeline(this.pipeline);
 
         filter = (CustomImageView) inflate.findViewById(R.id.view_image_sketch);
@@ -478,7 +484,7 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         filter.setImageBitmap(originalBitmap);
         filter.setAdjustViewBounds(true);
         filter.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        pipelineOutput = new x.a.a.e.b(previewView, originalBitmap);
+        pipelineOutput = new ImageResourceInput(previewView, originalBitmap);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -518,15 +524,15 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         }
 
 
-        this.imageViewTarget = new x.a.a.f.a(filter);
-        this.pipeline.b(this.pipelineOutput);
-        this.pipeline.c();
+        this.imageViewTarget = new ImageViewEndpoint(filter);
+        this.pipeline.addRootRenderer(this.pipelineOutput);
+        this.pipeline.startRendering();
         // Non-null only when a retained instance rebuilds its view; the filter is then recreated
         // for the new target.
         if (this.currentFilter != null) {
             this.currentFilter = this.currentFilterItem.createFilter();
-            this.currentFilter.a(this.imageViewTarget);
-            this.pipelineOutput.a(this.currentFilter);
+            this.currentFilter.addTarget(this.imageViewTarget);
+            this.pipelineOutput.addTarget(this.currentFilter);
         }
 
         // Must come before onFilterSelected(2), which indexes filterItems.
@@ -588,8 +594,8 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         // can be picked.
         currentBlendFilter = createBlendFilter(blendItems.get(num).getName());
 
-        filterRenderer.a(currentBlendFilter);
-        filter.setImageBitmap(filterRenderer.b());
+        filterRenderer.setFilter(currentBlendFilter);
+        filter.setImageBitmap(filterRenderer.getBitmapWithFilterApplied());
     }
 
     public float calculateScale(int bitmapWidth) {

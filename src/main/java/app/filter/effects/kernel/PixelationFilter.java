@@ -39,8 +39,8 @@ public class PixelationFilter extends GpuFilterBase {
     }
 
     @Override
-    public void onOutputSizeChanged(int h, int w) {
-        super.onOutputSizeChanged(h, w);
+    public void onOutputSizeChanged(int w, int h) {
+        super.onOutputSizeChanged(w, h);
         height = h;
         width = w;
         updateAspectUniform();

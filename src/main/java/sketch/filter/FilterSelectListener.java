@@ -1,0 +1,5 @@
+package sketch.filter;
+
+public interface FilterSelectListener {
+    void onFilterSelected(int position);
+}

@@ -14,10 +14,11 @@ import android.view.View;
 
 import com.obravia.App;
 
-import h.a0.a.i_2;
-import h.a0.a.q_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import cloud.ResourceUrls;
-import app.AppConstants;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StyleIds;
@@ -31,7 +32,7 @@ public class ResourceDownloader {
     public static Dialog downloadDialog;
 
     // 配置项
-    public static boolean useGoogleSource = true;
+    public static boolean useGoogleSource = false;
     public static boolean useLegacySource = true;
     public static boolean useQiniuSource = true;
     public static boolean useDefaultSource = true;
@@ -58,6 +59,7 @@ public class ResourceDownloader {
     }
 
     public static ResourceDownloader create(Context context) {
+        if (context instanceof Activity) activityContext = context;
         return instance = new ResourceDownloader(context);
     }
 
@@ -69,7 +71,7 @@ public class ResourceDownloader {
 
     public static Context context;
 
-    public h.a0.a.a downloadTask;
+    public BaseDownloadTask downloadTask;
 
     public static void reset() {
 
@@ -77,11 +79,32 @@ public class ResourceDownloader {
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////
     public void onStatusChanged(int status) {
-
+        if (activityContext instanceof StatusListener) ((StatusListener) activityContext).onStatusChanged(status);
     }
 
     public void onFileReady(String file_name, File file) {
+        FileDownloader.setup(context);
+        BaseDownloadTask task = FileDownloader.getImpl().create(ResourceUrls.getUrl("/" + file_name));
+        task.setPath(file.getPath());
+        task.setForceReDownload(true);
+        task.setListener(new FileDownloadSampleListener() {
+            @Override
+            public void error(BaseDownloadTask task, Throwable e) {
+                callback.onError();
+            }
 
+            @Override
+            public void completed(BaseDownloadTask task) {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                callback.onProgress(soFarBytes, totalBytes);
+            }
+        });
+        this.downloadTask = task;
+        task.start();
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -104,7 +127,7 @@ public class ResourceDownloader {
     /////////////////////////////////////////////////////////////////////////////////////////////////////////
     // 贴纸
     public void downloadStickerZip(final String strCategory) {
-        q_2.a(context);
+        FileDownloader.setup(context);
         final String save_path = getPhotocollagePath("/.stickers/") + strCategory + "/" + strCategory + ZIP_EXT;
         final String tmp_save_path = getPhotocollagePath("/.stickers/") + strCategory + "/" + strCategory + ZIP_EXT + ZIP_TMP_EXT;
         File file = new File(save_path);
@@ -115,15 +138,15 @@ public class ResourceDownloader {
         }
         onStatusChanged(6);
 
-        String url = "http://res.example//stickers/" + strCategory + ".zip";
+        String url = ResourceUrls.getUrl("/stickers/" + strCategory + ".zip");
 
-        h.a0.a.a task = q_2.e().a(url);
-        task.b(tmp_save_path);
-        task.a(true);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(tmp_save_path);
+        task.setForceReDownload(true);
         final String finalTmp_save_path = save_path;
-        task.a(new i_2() {
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void a(h.a0.a.a task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 try {
                     onStatusChanged(8);
                     callback.onError();
@@ -134,12 +157,12 @@ public class ResourceDownloader {
             }
 
             @Override
-            public void b(h.a0.a.a task) {
+            public void completed(BaseDownloadTask task) {
                 try {
                     onStatusChanged(7);
                     // 保存文件
                     moveFile(tmp_save_path, save_path);
-                    ZipUtils.unzip(finalTmp_save_path, getPhotocollagePath("/.stickers/") + finalTmp_save_path);
+                    ZipUtils.unzip(finalTmp_save_path, getPhotocollagePath("/.stickers/") + strCategory);
                     callback.onSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -147,22 +170,22 @@ public class ResourceDownloader {
             }
 
             @Override
-            public void a(h.a0.a.a task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void b(h.a0.a.a task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void c(h.a0.a.a task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 callback.onProgress(soFarBytes, totalBytes);
             }
 
             @Override
-            public void d(h.a0.a.a task) {
+            public void warn(BaseDownloadTask task) {
 
             }
         });
@@ -233,12 +256,12 @@ public class ResourceDownloader {
     private static final String ZIP_TMP_EXT = ".tmp";
 
     public void downloadPatternZip(final String strCategory) {
-        q_2.a(context);
+        FileDownloader.setup(context);
         Log.e("strCategory", strCategory + "                     s");
 
         final String save_path = getPhotocollagePath(".pattern/") + strCategory + "/" + strCategory + ZIP_EXT;
         final String tmp_save_path = getPhotocollagePath(".pattern/") + strCategory + "/" + strCategory + ZIP_EXT + ZIP_TMP_EXT;
-        File file = new File(save_path.replace(ZIP_EXT, ""));
+        File file = new File(save_path);
         if (file.exists()) {
             onStatusChanged(11);
             callback.onSuccess();
@@ -246,15 +269,15 @@ public class ResourceDownloader {
         }
         onStatusChanged(6);
 
-        String url = "https://assets.example/photoup/Test/Original/NewSticker/" + strCategory + ZIP_EXT;
+        String url = ResourceUrls.getUrl("/photoup/Test/Original/NewSticker/" + strCategory + ZIP_EXT);
 
-        h.a0.a.a task = q_2.e().a(url);
-        task.b(tmp_save_path);
-        task.a(true);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(tmp_save_path);
+        task.setForceReDownload(true);
         final String finalTmp_save_path = save_path;
-        task.a(new i_2() {
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void a(h.a0.a.a task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 try {
                     onStatusChanged(8);
                     callback.onError();
@@ -265,7 +288,7 @@ public class ResourceDownloader {
             }
 
             @Override
-            public void b(h.a0.a.a task) {
+            public void completed(BaseDownloadTask task) {
                 try {
                     onStatusChanged(2);
                     // 保存文件
@@ -280,22 +303,22 @@ public class ResourceDownloader {
             }
 
             @Override
-            public void a(h.a0.a.a task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void b(h.a0.a.a task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void c(h.a0.a.a task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 callback.onProgress(soFarBytes, totalBytes);
             }
 
             @Override
-            public void d(h.a0.a.a task) {
+            public void warn(BaseDownloadTask task) {
 
             }
         });
@@ -321,7 +344,7 @@ public class ResourceDownloader {
 
     public void downloadNewBackground(final String categoryName) {
 
-        q_2.a(context);
+        FileDownloader.setup(context);
 
         final String strCategory = categoryName;
         this.onStatusChanged(6);
@@ -336,12 +359,12 @@ public class ResourceDownloader {
             callback.onSuccess();
         } else {
             String url = ResourceUrls.getUrl("/FreeStyle/"+categoryName+".zip");
-            h.a0.a.a task = q_2.e().a(url);
-            task.b(tmpSaveNewBgPath);
-            task.a(true);
-            task.a(new i_2() {
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
+            task.setPath(tmpSaveNewBgPath);
+            task.setForceReDownload(true);
+            task.setListener(new FileDownloadListener() {
                 @Override
-                public void a(h.a0.a.a task, Throwable e) {
+                public void error(BaseDownloadTask task, Throwable e) {
                     try {
                         onStatusChanged(8);
                         AppLog.writeLog("down error " + e.getMessage());
@@ -352,7 +375,7 @@ public class ResourceDownloader {
                 }
 
                 @Override
-                public void b(h.a0.a.a task) {
+                public void completed(BaseDownloadTask task) {
                     try {
                         onStatusChanged(7);
                         moveFile(tmpSaveNewBgPath, saveNewBgPath);
@@ -367,24 +390,24 @@ public class ResourceDownloader {
                 }
 
                 @Override
-                public void a(h.a0.a.a task, int soFarBytes, int totalBytes) {
+                public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void b(h.a0.a.a task, int soFarBytes, int totalBytes) {
+                public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void c(h.a0.a.a task, int soFarBytes, int totalBytes) {
+                public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     if (totalBytes > 0)
                         callback.onProgress(soFarBytes, totalBytes);
                 }
 
                 @Override
-                public void d(h.a0.a.a task) {
-                    task.b();
+                public void warn(BaseDownloadTask task) {
+                    task.pause();
                 }
             });
             this.downloadTask = task;
@@ -405,11 +428,11 @@ public class ResourceDownloader {
         String _caregoryName = categoryName;
         if (_caregoryName.contains("."))
             _caregoryName = _caregoryName.substring(0, _caregoryName.indexOf("."));
-        String path_unzip = activityContext.getFilesDir().toString() + AppConstants.framerSuffix;
+        String path_unzip = getPhotocollagePath("/.framer/") + _caregoryName + "/" + _caregoryName + ZIP_EXT;
         Log.e("asdfasdfeasdf", path_unzip + "               s");
-        q_2.a(context);
+        FileDownloader.setup(context);
 
-        File folder = new File(path_unzip);
+        File folder = new File(getFramerJsonPath(_caregoryName));
         if (folder.exists()) {
 
             onStatusChanged(11);
@@ -418,15 +441,15 @@ public class ResourceDownloader {
             callback.onSuccess();
         } else {
             onStatusChanged(6);
-            String url = "http://res.example//newFramer_2/" + _caregoryName + ".zip";
+            String url = ResourceUrls.getUrl("/newFramer_2/" + _caregoryName + ".zip");
             app.log.util.Logger.log(url);
-            h.a0.a.a task = q_2.e().a(url);
-            task.b(path_unzip);
-            task.a(true);
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
+            task.setPath(path_unzip);
+            task.setForceReDownload(true);
             final String finalCategoryName = _caregoryName;
-            task.a(new i_2() {
+            task.setListener(new FileDownloadListener() {
                 @Override
-                public void a(h.a0.a.a task, Throwable e) {
+                public void error(BaseDownloadTask task, Throwable e) {
                     try {
                         onStatusChanged(8);
                         AppLog.writeLog("down error " + e.getMessage());
@@ -439,7 +462,7 @@ public class ResourceDownloader {
                 }
 
                 @Override
-                public void b(h.a0.a.a task) {
+                public void completed(BaseDownloadTask task) {
                     try {
                         onStatusChanged(7);
                         String path_save = App.context.getFilesDir().toString() + "/photocollage//.framer/" + finalCategoryName + "/" + finalCategoryName + ".zip";
@@ -452,22 +475,22 @@ public class ResourceDownloader {
                 }
 
                 @Override
-                public void a(h.a0.a.a task, int soFarBytes, int totalBytes) {
+                public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void b(h.a0.a.a task, int soFarBytes, int totalBytes) {
+                public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void c(h.a0.a.a task, int soFarBytes, int totalBytes) {
+                public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void d(h.a0.a.a task) {
+                public void warn(BaseDownloadTask task) {
 
                 }
             });

@@ -1,0 +1,67 @@
+package app.download;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.obravia.App;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cloud.ResourceUrls;
+import server.PackServer;
+
+/**
+ * Starts the stand-in pack server (stubs/server) on a free loopback port, points
+ * cloud.ResourceUrls at it and lets FileDownloader bind its service under Robolectric; stops and
+ * unbinds after the test.
+ */
+public class PackServerRule extends ExternalResource {
+    // One service for the whole run: FileDownloader's singletons outlive each test's app, and a
+    // second service would take over their message flow.
+    private static IBinder binder;
+
+    @Override
+    protected void before() throws Throwable {
+        Application app = RuntimeEnvironment.getApplication();
+        App.context = app;
+        int port = PackServer.start(0, new File("stubs/server/packs"));
+        System.setProperty(ResourceUrls.BASE_PROPERTY, "http://127.0.0.1:" + port);
+        // Robolectric binds no service by itself: hand FileDownloader its service's binder.
+        Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
+        if (binder == null) binder = Robolectric.buildService(svc).create().get().onBind(new Intent(app, svc));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, svc), binder);
+    }
+
+    @Override
+    protected void after() {
+        PackServer.stop();
+        FileDownloader.getImpl().unBindService();
+        ResourceDownloader.activityContext = null;
+        ResourceDownloader.downloadDialog = null;
+    }
+
+    public void stopServer() {
+        PackServer.stop();
+    }
+
+    /** Runs the main looper, where FileDownloader reports, until done holds (10 s at most). */
+    public static void runMainLooperUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}

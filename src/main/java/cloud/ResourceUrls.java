@@ -1,12 +1,13 @@
 package cloud;
 
-/** Base address of the resource server; a setting (system property) so that runs point at a local server. */
+/**
+ * Where packs and story media are fetched from: the system property "resource.base.url"
+ * (default the loopback stand-in server, stubs/server/PackServer) followed by the path.
+ */
 public class ResourceUrls {
-    public static String base() {
-        return System.getProperty("resource.base.url", "http://127.0.0.1:8099");
-    }
+    public static final String BASE_PROPERTY = "resource.base.url";
 
     public static String getUrl(String path) {
-        return base() + "/" + path;
+        return System.getProperty(BASE_PROPERTY, "http://127.0.0.1:8099") + path;
     }
 }

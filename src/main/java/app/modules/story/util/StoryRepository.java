@@ -8,21 +8,22 @@ import java.util.Arrays;
 
 import cloud.ResourceUrls;
 
-/** The fixed list of story users; their media is on the resource server. */
+/** The fixed list of story users; their media is on the resource server (folder story/). */
 public class StoryRepository {
     public static ArrayList<StoryUser> getStories() {
         ArrayList<StoryUser> users = new ArrayList<>();
-        users.add(user("Collage", "story/collage", image("story/collage/1.jpg"), image("story/collage/2.jpg")));
-        users.add(user("Frames", "story/frames", image("story/frames/1.jpg"), new Story(ResourceUrls.getUrl("story/frames/2.mp4"), true)));
-        users.add(user("Stickers", "story/stickers", image("story/stickers/1.jpg")));
+        users.add(user("Collage", media("/story/1.jpg", false), media("/story/2.png", false)));
+        users.add(user("Frames", media("/story/3.png", false), media("/story/1.mp4", true)));
+        users.add(user("Stickers", media("/story/2.png", false)));
         return users;
     }
 
-    private static StoryUser user(String name, String folder, Story... stories) {
-        return new StoryUser(name, ResourceUrls.getUrl(folder + "/avatar.jpg"), new ArrayList<>(Arrays.asList(stories)));
+    /** The avatar is the user's first picture. */
+    private static StoryUser user(String name, Story... stories) {
+        return new StoryUser(name, stories[0].getUrl(), new ArrayList<>(Arrays.asList(stories)));
     }
 
-    private static Story image(String path) {
-        return new Story(ResourceUrls.getUrl(path), false);
+    private static Story media(String path, boolean video) {
+        return new Story(ResourceUrls.getUrl(path), video);
     }
 }

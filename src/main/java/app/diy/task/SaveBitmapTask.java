@@ -33,8 +33,7 @@ public class SaveBitmapTask implements Runnable {
                 this.activity.bitmap = null;
             }
             this.activity.bitmap = this.activity.cutoutLayout.getResultBitmap();
-            String pkgName = this.activity.getApplicationContext().getPackageName();
-            String str1 = App.context.getFilesDir().toString() + "/" + pkgName + "/" + NewDiystickerActivity.stickerFolder;
+            String str1 = App.context.getFilesDir().toString() + "/" + NewDiystickerActivity.stickerFolder;
             File mediaStorageDir = new File(str1);
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();

@@ -6,7 +6,6 @@ final public class DensityUtil {
 
 	public static int dpToPx(int dp, Context context) {
 		int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-		// The integer division happens first, so 240 dpi gives a factor of 1.
-		return dp * (densityDpi / 160);
+		return Math.round(dp * densityDpi / 160f);
 	}
 }

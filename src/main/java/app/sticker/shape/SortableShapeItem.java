@@ -7,11 +7,11 @@ import app.item.GalleryItem;
 public class SortableShapeItem extends GalleryItem implements Serializable, Comparable<SortableShapeItem> {
     @Override
     public int compareTo(SortableShapeItem other) {
-        // Ordering uses getSortKey only, not the name that getLabel returns.
+        // Ordering uses getSortKey only, not the file path that getLabel returns.
         return getSortKey().compareTo(other.getSortKey());
     }
 
     public String getLabel() {
-        return getName();
+        return getIconPath();
     }
 }

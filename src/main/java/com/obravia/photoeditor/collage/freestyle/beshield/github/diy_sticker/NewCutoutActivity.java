@@ -24,6 +24,7 @@ import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTe
 import com.photo.studio.editor.core.R;
 import app.diy.task.SaveBitmapTask;
 import app.bitmap.AsyncBitmapLoader;
+import app.bitmap.BitmapCallback;
 import app.item.GalleryItem;
 import app.download.AppLog;
 import com.photo.studio.editor.core.tools.storage.SettingsStore;
@@ -226,8 +227,9 @@ public class NewCutoutActivity extends FragmentActivityTemplate {
 				}
 
 				GalleryItem item = (GalleryItem) v.getTag();
-				cutoutLayout.setMaskBitmap(position, true);
+				// showCutout loads mask 1 when coming from DIY mode, so the pick is applied after it.
 				showCutout();
+				cutoutLayout.setMaskBitmap(position, true);
 			});
 		}
 	}
@@ -265,9 +267,9 @@ public class NewCutoutActivity extends FragmentActivityTemplate {
 		initViews();
 		if (null != imageUri) {
 			showProcessDialog();
-			AsyncBitmapLoader.load(this, imageUri, 1200, new AsyncBitmapLoader.OnBitmapAvailable() {
+			AsyncBitmapLoader.load(this, imageUri, 1200, new BitmapCallback() {
 				@Override
-				public void onBitmapAvailable(Bitmap bitmap) {
+				public void onBitmapReady(Bitmap bitmap) {
 					// Closes the dialog opened just above once the bitmap arrives.
 					dismissProcessDialog();
 					if (cutoutLayout != null)

@@ -84,8 +84,9 @@ public class BaseMatrixImageView extends AppCompatImageView {
         invalidate();
     }
 
+    // The matrix the photo is shown with (the cutout must use the same one).
     public Matrix getBaseMatrix() {
-        return baseMatrix;
+        return isDiy ? baseMatrix : originMatrix;
     }
 
     public Bitmap getMbitmap() {
@@ -135,8 +136,10 @@ public class BaseMatrixImageView extends AppCompatImageView {
                 }
 
             } else {
-                if (sourceBitmap != null && !sourceBitmap.isRecycled())
+                if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
+                    originMatrix.mapPoints(newMaxPoints, originPoints);
                     canvas.drawBitmap(sourceBitmap, originMatrix, paint);
+                }
             }
             // Subclasses that draw after super.onDraw get baseMatrix already applied to the
             // canvas.

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
 
-import app.photo.editor.diy.core.collage.widget.drawable.ImageDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 /**
  * Draws the layout's bitmap clipped to a circle. A circle goes into an offscreen layer first, then
@@ -73,11 +73,7 @@ public class ImageMaskLayer implements LayerRenderer {
         // The offscreen layer makes SRC_IN composite against the circle alone, not against what
         // the canvas already holds. restoreToCount(sc) must close it.
         int sc = canvas.saveLayer(0, 0, layout.getWidth(), layout.getHeight(), null,
-                Canvas.MATRIX_SAVE_FLAG |
-                        Canvas.CLIP_SAVE_FLAG |
-                        Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
-                        Canvas.FULL_COLOR_LAYER_SAVE_FLAG |
-                        Canvas.CLIP_TO_LAYER_SAVE_FLAG);
+                Canvas.ALL_SAVE_FLAG);
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setStyle(Paint.Style.FILL);
         canvas.drawBitmap(createLayoutCircleBitmap(canvas.getWidth(), canvas.getHeight()), 0, 0, p);
@@ -113,7 +109,7 @@ public class ImageMaskLayer implements LayerRenderer {
                 ScreenScaler.scaleValue(paddedRect.top, (float) bgHeight, (float) elementScaleH),
                 ScreenScaler.scaleValue(paddedRect.right, (float) bgWidth, (float) elementScaleW),
                 ScreenScaler.scaleValue(paddedRect.bottom, (float) bgHeight, (float) elementScaleH));
-        final ImageDrawable imgDrawable = (ImageDrawable) layout.getDrawable();
+        final FastBitmapDrawable imgDrawable = (FastBitmapDrawable) layout.getDrawable();
         if (imgDrawable != null) {
             Bitmap bitmap = imgDrawable.getBitmap();
             // Returning before saveLayer leaves no layer unbalanced.
@@ -123,11 +119,7 @@ public class ImageMaskLayer implements LayerRenderer {
             Matrix m = new Matrix();
             float imgScaleW = (float) (bgWidth) / (float) (elementScaleW);
             int sc = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null,
-                    Canvas.MATRIX_SAVE_FLAG |
-                            Canvas.CLIP_SAVE_FLAG |
-                            Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
-                            Canvas.FULL_COLOR_LAYER_SAVE_FLAG |
-                            Canvas.CLIP_TO_LAYER_SAVE_FLAG);
+                    Canvas.ALL_SAVE_FLAG);
             Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
             p.setStyle(Paint.Style.FILL);
             canvas.drawBitmap(createCircleBitmap((int) (layout.getWidth() * imgScaleW), (int) (layout.getHeight() * imgScaleW)),

@@ -19,7 +19,7 @@ import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.Shap
 
 import java.util.List;
 
-import app.collage.image.drawable.ImageDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 /**
  * Masks the layout bitmap with a path. draw uses the path set on this renderer, while drawInRect
@@ -139,7 +139,7 @@ public class LayerPathRenderer implements LayerRenderer {
 
             ScreenScaler scaler = ScreenScaler.getInstance();
 
-            ImageDrawable imageDrawable = (ImageDrawable) layout.getDrawable();
+            FastBitmapDrawable imageDrawable = (FastBitmapDrawable) layout.getDrawable();
             if ( imageDrawable == null)
                 return;
 
@@ -219,7 +219,7 @@ public class LayerPathRenderer implements LayerRenderer {
 
             ScreenScaler scaler = ScreenScaler.getInstance();
 
-            ImageDrawable imageDrawable = (ImageDrawable)layout.getDrawable();
+            FastBitmapDrawable imageDrawable = (FastBitmapDrawable)layout.getDrawable();
             if ( imageDrawable == null)
                 return;
 

@@ -2,36 +2,36 @@ package app.collage.mask;
 
 import android.graphics.RectF;
 
-import app.photo.editor.diy.core.collage.mask.layout.LayoutListener;
+import app.collage.mask.model.LayoutListener;
 
 /**
- * Holds a plain rectangle. The attach, detach and child callbacks do nothing.
+ * Holds a plain rectangle. The link callbacks do nothing.
  */
 public class RectLayer implements LayoutListener {
     public RectF rect = new RectF();
 
     @Override
-    public void copyRectTo(RectF r) {
+    public void copyLocationRect(RectF r) {
         r.set(rect);
     }
 
     @Override
-    public void onAttachedTo(LayoutListener elementPart) {
+    public void linkTop(LayoutListener elementPart) {
 
     }
 
     @Override
-    public void onDetachedFrom(LayoutListener elementPart) {
+    public void linkBottom(LayoutListener elementPart) {
 
     }
 
     @Override
-    public void onChildAdded(LayoutListener child) {
+    public void linkLeft(LayoutListener child) {
 
     }
 
     @Override
-    public void onChildRemoved(LayoutListener elementPart) {
+    public void linkRight(LayoutListener elementPart) {
 
     }
 

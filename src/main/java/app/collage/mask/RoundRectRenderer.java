@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
 
-import app.collage.image.drawable.ImageDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 /**
  * Clips the layout bitmap to a rounded rectangle. radius starts at designWidth and ratio at 0, so
@@ -129,7 +129,7 @@ public class RoundRectRenderer implements LayerRenderer {
         RectF transRect = new RectF(screenScaler.scaleValue(rect.left, w, w1), screenScaler.scaleValue(rect.top, h, h1),
                 screenScaler.scaleValue(rect.right, w, w1), screenScaler.scaleValue(rect.bottom, h, h1));
 
-        ImageDrawable imageDrawable = (ImageDrawable)layout.getDrawable();
+        FastBitmapDrawable imageDrawable = (FastBitmapDrawable)layout.getDrawable();
         if (imageDrawable == null)
             return;
 

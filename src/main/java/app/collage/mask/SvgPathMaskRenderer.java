@@ -27,7 +27,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import app.collage.image.drawable.ImageDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
 /**
  * Clips the layout bitmap to a path read from an SVG asset. The path is loaded on the first draw,
@@ -61,7 +61,7 @@ public class SvgPathMaskRenderer implements LayerRenderer {
             return false;
 
         RectF rect = new RectF();
-        layout.copyBounds(rect);
+        layout.copyLocationRect(rect);
 
         // Move the layout bounds to the origin, where the path lives
         float dx = rect.left;
@@ -135,7 +135,7 @@ public class SvgPathMaskRenderer implements LayerRenderer {
         RectF transRect = new RectF(scaler.scaleValue(rect.left, w, w1), scaler.scaleValue(rect.top, h, h1),
                 scaler.scaleValue(rect.right, w, w1), scaler.scaleValue(rect.bottom, h, h1));
 
-        ImageDrawable imageDrawable = (ImageDrawable)layout.getDrawable();
+        FastBitmapDrawable imageDrawable = (FastBitmapDrawable)layout.getDrawable();
         if (imageDrawable == null)
             return;
 
@@ -239,7 +239,7 @@ public class SvgPathMaskRenderer implements LayerRenderer {
             path.computeBounds(bounds, false);
 
             RectF rect = new RectF();
-            layout.copyBounds(rect);
+            layout.copyLocationRect(rect);
 
             Matrix matrix = new Matrix();
             // The scale is taken from width and applied uniformly about the origin, so offsets

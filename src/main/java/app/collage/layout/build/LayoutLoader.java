@@ -17,8 +17,8 @@ import app.collage.mask.PathParser;
 import app.collage.mask.RenderOptions;
 import app.collage.mask.ScreenScaler;
 import app.collage.mask.SvgPathMaskRenderer;
-import app.collage.mask.layout.LayoutLine;
-import app.collage.mask.layout.MaskHolder;
+import app.collage.mask.model.LayoutLine;
+import app.collage.mask.model.MaskHolder;
 
 import java.io.InputStream;
 import java.text.ParseException;
@@ -62,20 +62,20 @@ public class LayoutLoader implements LayoutBuilderListener {
     }
 
     @Override
-    public void init(RenderOptions options) {
+    public void setup(RenderOptions options) {
         puzzle.setRenderOptions(options);
         // The scaler singleton is created here, and every rect callback fetches it through
-        // getInstance, so init must run before any of them.
+        // getInstance, so setup must run before any of them.
         ScreenScaler.createInstance(this.context);
     }
 
     @Override
-    public void addLineTemplate(String name, Rect rect) {
+    public void addEmptyLayout(String name, Rect rect) {
 
     }
 
     @Override
-    public void onRectChanged(String s, Rect rect) {
+    public void addLine(String s, Rect rect) {
         // The list is created on the first callback only, so later calls append to it.
         if (lineTemplates == null){
             lineTemplates = new ArrayList<LayoutLine>();
@@ -91,12 +91,12 @@ public class LayoutLoader implements LayoutBuilderListener {
     }
 
     @Override
-    public void onRectSpecial(String s, Rect rect) {
+    public void addFrame(String s, Rect rect) {
 
     }
 
     @Override
-    public void onRectNamed(String name, Rect rect, ItemConfig tag) {
+    public void addLayout(String name, Rect rect, ItemConfig tag) {
         ScreenScaler scaler = ScreenScaler.getInstance();
         rect.left=(int) scaler.scaleToDesign(rect.left,scale);
         rect.right = (int) scaler.scaleToDesign(rect.right,scale);
@@ -123,8 +123,8 @@ public class LayoutLoader implements LayoutBuilderListener {
                 String[] paddings = tag.getSubtitle().split(",");
                 List<LayoutLine> borderList = new ArrayList<LayoutLine>();
                 int index;
-                // This lookup reads lineBorders and lineTemplates, which only onLists and
-                // onRectChanged create. Both must have run before a featured line layout arrives.
+                // This lookup reads lineBorders and lineTemplates, which only addLineItem and
+                // addLine create. Both must have run before a featured line layout arrives.
                 for (String line:paddings){
                     LayoutLine temp = new LayoutLine(line,0,0,0,0);
 
@@ -175,33 +175,33 @@ public class LayoutLoader implements LayoutBuilderListener {
         layout.setImageExtras(tag);
 
         // Layouts are added in callback order.
-        puzzle.addLayout(layout);
+        puzzle.addItem(layout);
     }
 
     @Override
-    public void onRectNamed(String s, Rect rect, String s1) {
-
-    }
-
-    @Override
-    public void onListPair(String s, List<String> list, List<String> list1) {
-
+    public void addStickerAt(String s, Rect rect, String s1) {
 
     }
 
     @Override
-    public void onListPairTagged(String name, List<String> ss, List<String> ps) {
+    public void linkNeighborsByName(String s, List<String> list, List<String> list1) {
+
 
     }
 
     @Override
-    public void onRectTagged(String s, Rect rect, String s1) {
+    public void linkNeighbors(String name, List<String> ss, List<String> ps) {
 
     }
 
     @Override
-    public void onLists(String s, Rect rect, boolean lock, float size, float width) {
-        // Border lines are kept apart from line templates, so the lookup in onRectNamed can give
+    public void addSticker(String s, Rect rect, String s1) {
+
+    }
+
+    @Override
+    public void addLineItem(String s, Rect rect, boolean lock, float size, float width) {
+        // Border lines are kept apart from line templates, so the lookup in addLayout can give
         // them priority.
         if (lineBorders == null){
             lineBorders = new ArrayList<LayoutLine>();
@@ -234,7 +234,7 @@ public class LayoutLoader implements LayoutBuilderListener {
                     DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
                     InputStream svgStream;
                     //是否有小图
-                    if(pathObj.optString("PathMaskPathSmall") == null && !pathObj.optString("PathMaskPathSmall").equals("")){
+                    if(pathObj.optString("PathMaskPathSmall").equals("")){
                         svgStream = context.getAssets().open(pathObj.getString("PathMaskPath"));
                     }else{
                         svgStream = context.getAssets().open(pathObj.optString("PathMaskPathSmall"));
@@ -253,13 +253,13 @@ public class LayoutLoader implements LayoutBuilderListener {
                     pathData = d.getNodeValue();
                 } catch (Exception e) {
                     // Any failure while loading or reading the SVG leaves pathData null, and that
-                    // null is still passed to parsePath below.
+                    // null is still passed to parse below.
                     e.printStackTrace();
                 }
                 Path temp = null;
                 try {
                     PathParser pathParser = new PathParser();
-                    temp = pathParser.parsePath(pathData);
+                    temp = pathParser.parse(pathData);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -267,7 +267,7 @@ public class LayoutLoader implements LayoutBuilderListener {
                 // This is a per-unit factor. If scaleWidth maps 1000 to 1440, scaleTemp is 1.44.
                 float scaleTemp = scaleWidth.scaleWidth(1000.0f) / 1000.0f;
                 MaskHolder maskHolder = new MaskHolder();
-                if(pathObj.optString("PathMaskPathSmall") == null && pathObj.optString("PathMaskPathSmall").equals("")){
+                if(pathObj.optString("PathMaskPathSmall").equals("")){
                     maskHolder.setPath(temp,scaleTemp);
                 }else{
                     maskHolder.setPathScaled(temp,scaleTemp);
@@ -371,7 +371,7 @@ public class LayoutLoader implements LayoutBuilderListener {
                 Path temp = null;
                 try {
                     PathParser pathParser = new PathParser();
-                    temp = pathParser.parsePath(pathData);
+                    temp = pathParser.parse(pathData);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -562,17 +562,17 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
                 for (String nameLeft : leftLayouts) {
                     for (LayoutListener ln : puzzleLayout.getStickerItems()) {
                         if (ln.getName().equals(nameLeft)) {
-                            p.addLeftNeighbor(ln);
+                            p.linkLeft(ln);
                         }
                     }
                     for (LayoutListener ln : puzzleLayout.getFrameItems()) {
                         if (ln.getName().equals(nameLeft)) {
-                            p.addLeftNeighbor(ln);
+                            p.linkLeft(ln);
                         }
                     }
                     for (LayoutListener ln : puzzleLayout.getLayoutItems()) {
                         if (ln.getName().equals(nameLeft)) {
-                            p.addLeftNeighbor(ln);
+                            p.linkLeft(ln);
                         }
                     }
                 }
@@ -580,19 +580,19 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
                 for (String nameRight : rightLayouts) {
                     for (LayoutListener ln : puzzleLayout.getStickerItems()) {
                         if (ln.getName().equals(nameRight)) {
-                            p.addRightNeighbor(ln);
+                            p.linkRight(ln);
                         }
                     }
 
                     for (LayoutListener ln : puzzleLayout.getFrameItems()) {
                         if (ln.getName().equals(nameRight)) {
-                            p.addRightNeighbor(ln);
+                            p.linkRight(ln);
                         }
                     }
 
                     for (LayoutListener ln : puzzleLayout.getLayoutItems()) {
                         if (ln.getName().equals(nameRight)) {
-                            p.addRightNeighbor(ln);
+                            p.linkRight(ln);
                         }
                     }
                 }
@@ -641,18 +641,18 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
                 for (String name : tops) {
                     for (LayoutListener ls : puzzleLayout.getStickerItems()) {
                         if (ls.getName().equals(name)) {
-                            p.addTopNeighbor(ls);
+                            p.linkTop(ls);
                         }
                     }
                     for (LayoutListener ls : puzzleLayout.getLayoutItems()) {
                         if (ls.getName().equals(name)) {
-                            p.addTopNeighbor(ls);
+                            p.linkTop(ls);
                         }
                     }
 
                     for (LayoutListener ls : puzzleLayout.getFrameItems()) {
                         if (ls.getName().equals(name)) {
-                            p.addTopNeighbor(ls);
+                            p.linkTop(ls);
                         }
                     }
                 }
@@ -661,17 +661,17 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
                 for (String name : bottoms) {
                     for (LayoutListener ls : puzzleLayout.getStickerItems()) {
                         if (ls.getName().equals(name)) {
-                            p.addBottomNeighbor(ls);
+                            p.linkBottom(ls);
                         }
                     }
                     for (LayoutListener ls : puzzleLayout.getLayoutItems()) {
                         if (ls.getName().equals(name)) {
-                            p.addBottomNeighbor(ls);
+                            p.linkBottom(ls);
                         }
                     }
                     for (LayoutListener ls : puzzleLayout.getFrameItems()) {
                         if (ls.getName().equals(name)) {
-                            p.addBottomNeighbor(ls);
+                            p.linkBottom(ls);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.Stic
 import com.obravia.photoeditor.collage.freestyle.newsticker.imagezoom.ImageViewTouchBase;
 
 import app.ids.StringRes;
-import app.photo.editor.core.main.collage.drawable.bitmap.ImageDrawable;
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 import app.photo.editor.core.main.collage.filter.GpuFilterApplier;
 import app.filter.callback.BitmapReceiver;
 import app.photo.editor.core.main.collage.filter.gpu.core.type.GpuFilterType;
@@ -38,11 +38,11 @@ import app.collage.mask.RectLayer;
 import app.collage.mask.RoundRectRenderer;
 import app.collage.mask.ScreenScaler;
 import app.collage.layout.build.PuzzleLayout;
-import app.photo.editor.core.main.collage.mask.puzzle.FramePuzzleItem;
-import app.photo.editor.core.main.collage.mask.puzzle.ImagePuzzleItem;
-import app.photo.editor.core.main.collage.mask.puzzle.LayoutLine;
-import app.photo.editor.core.main.collage.mask.puzzle.LayoutListener;
-import app.photo.editor.core.main.collage.mask.puzzle.StickerPuzzleItem;
+import app.collage.mask.model.FramePuzzleItem;
+import app.collage.mask.model.ImagePuzzleItem;
+import app.collage.mask.model.LayoutLine;
+import app.collage.mask.model.LayoutListener;
+import app.collage.mask.model.StickerPuzzleItem;
 import app.diy.store.SelectedImages;
 import app.bitmap.BitmapCallback;
 import app.bitmap.BitmapDispatcher;
@@ -196,7 +196,7 @@ public class CollageView extends RelativeLayout implements ImageLayout.SelectedL
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Every image layout is told the pointer count for multi-touch events. This runs before
         // swap mode is checked.
-        if (event.getPointerCount() >= 2) {
+        if (event.getPointerCount() >= 2 && layoutPuzzle != null) {
             for (ImageLayout item : layoutPuzzle.getImageLayouts()) {
                 item.setPoint(event.getPointerCount());
             }
@@ -347,10 +347,10 @@ public class CollageView extends RelativeLayout implements ImageLayout.SelectedL
                 // Neighbouring ImagePuzzleItems shift as a whole. Any other neighbour above only
                 // has its bottom edge moved.
                 if (currentItem instanceof ImagePuzzleItem) {
-                    locationCalculator.moveBottom(delta);
-                    locationCalculator.moveTop(delta);
+                    locationCalculator.adjustBottom(delta);
+                    locationCalculator.adjustTop(delta);
                 } else {
-                    locationCalculator.moveBottom(delta);
+                    locationCalculator.adjustBottom(delta);
                 }
                 locationCalculator.copyLocationRect(locationRect);
                 // A neighbour is rejected if its height would be at or below the base size, its
@@ -365,10 +365,10 @@ public class CollageView extends RelativeLayout implements ImageLayout.SelectedL
                 currentItem.copyLocationRect(locationRect);
                 locationCalculator.setLocationRect(locationRect);
                 if (currentItem instanceof ImagePuzzleItem) {
-                    locationCalculator.moveBottom(delta);
-                    locationCalculator.moveTop(delta);
+                    locationCalculator.adjustBottom(delta);
+                    locationCalculator.adjustTop(delta);
                 } else {
-                    locationCalculator.moveTop(delta);
+                    locationCalculator.adjustTop(delta);
                 }
                 locationCalculator.copyLocationRect(locationRect);
                 if (locationCalculator.getHeight() <= scaler.getBaseSize() || (locationRect.top < 0 || ((int) locationRect.bottom) > scaler.getHeight())) {
@@ -401,10 +401,10 @@ public class CollageView extends RelativeLayout implements ImageLayout.SelectedL
                 currentItem.copyLocationRect(locationRect);
                 locationCalculator.setLocationRect(locationRect);
                 if (currentItem instanceof FramePuzzleItem) {
-                    locationCalculator.moveLeft(xDelta);
-                    locationCalculator.moveRight(xDelta);
+                    locationCalculator.adjustLeft(xDelta);
+                    locationCalculator.adjustRight(xDelta);
                 } else {
-                    locationCalculator.moveRight(xDelta);
+                    locationCalculator.adjustRight(xDelta);
                 }
                 locationCalculator.copyLocationRect(locationRect);
                 if (locationCalculator.getWidth() <= scaler.getBaseSize() || (locationRect.left < 0 || ((int) locationRect.right) > scaler.getWidth())) {
@@ -416,10 +416,10 @@ public class CollageView extends RelativeLayout implements ImageLayout.SelectedL
                 currentItem.copyLocationRect(locationRect);
                 locationCalculator.setLocationRect(locationRect);
                 if (currentItem instanceof FramePuzzleItem) {
-                    locationCalculator.moveLeft(xDelta);
-                    locationCalculator.moveRight(xDelta);
+                    locationCalculator.adjustLeft(xDelta);
+                    locationCalculator.adjustRight(xDelta);
                 } else {
-                    locationCalculator.moveLeft(xDelta);
+                    locationCalculator.adjustLeft(xDelta);
                 }
                 locationCalculator.copyLocationRect(locationRect);
                 if (locationCalculator.getWidth() <= scaler.getBaseSize() || (locationRect.left < 0 || ((int) locationRect.right) > scaler.getWidth())) {
@@ -857,7 +857,7 @@ public class CollageView extends RelativeLayout implements ImageLayout.SelectedL
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout.getLayoutDraw().drawInRect(canvas, canvasW, canvasH, getWidth(), getHeight());
         } else {
-            ImageDrawable draw = ((ImageDrawable) layout.getDrawable());
+            FastBitmapDrawable draw = ((FastBitmapDrawable) layout.getDrawable());
             if (draw != null) {
                 Bitmap bitmap = draw.getBitmap();
                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -21,11 +21,11 @@ import app.ids.AnimResources;
 import app.ids.DrawableResources;
 import app.bitmap.BitmapHelper;
 import app.util.DensityUtils;
-import app.photo.studio.design.kit.collage.layout.model.ImagePuzzleItem;
-import app.photo.studio.design.kit.collage.layout.model.LayoutListener;
-import app.photo.studio.design.kit.collage.layout.model.LayoutLine;
-import app.photo.studio.design.kit.collage.layout.model.StickerPuzzleItem;
-import app.photo.studio.design.kit.collage.layout.model.FramePuzzleItem;
+import app.collage.mask.model.ImagePuzzleItem;
+import app.collage.mask.model.LayoutListener;
+import app.collage.mask.model.LayoutLine;
+import app.collage.mask.model.StickerPuzzleItem;
+import app.collage.mask.model.FramePuzzleItem;
 import app.collage.layout.build.PuzzleLayout;
 
 import java.util.List;
@@ -196,7 +196,7 @@ public class HintControlLayout extends View implements LayoutListener{
             RectF locationRect = new RectF();
             //遍历竖直方向的分隔区域，画出提示竖线
             for (FramePuzzleItem item : dataSource.getFramePuzzleItems()) {
-                item.getLocationRect(locationRect);
+                item.copyLocationRect(locationRect);
 
                 // Vertical hint through the frame item's horizontal centre, inset by endMargin at
                 // top and bottom.
@@ -214,7 +214,7 @@ public class HintControlLayout extends View implements LayoutListener{
             }
             //遍历水平方向的分隔区域，画出提示横线
             for (ImagePuzzleItem item : dataSource.getImagePuzzleItems()) {
-                item.getLocationRect(locationRect);
+                item.copyLocationRect(locationRect);
                 PointF startPoint = new PointF(locationRect.left + endMargin, locationRect.top + (locationRect.height() / 2));
                 PointF endPoint = new PointF(locationRect.right - endMargin, locationRect.top + (locationRect.height() / 2));
                 drawHintLine(canvas, startPoint, endPoint);
@@ -241,7 +241,7 @@ public class HintControlLayout extends View implements LayoutListener{
         } else if (hintControlState == HintControlState.SINGLE && imageLayout != null) {//显示某张图片的hint提示
             Rect showRect = getShowOrientation();
             // SINGLE mode writes into the field locationRect.
-            imageLayout.getLocationRect(locationRect);
+            imageLayout.copyLocationRect(locationRect);
             PointF use1 = new PointF();
             PointF use2 = new PointF();
 
@@ -420,7 +420,7 @@ public class HintControlLayout extends View implements LayoutListener{
      * Leaves rect unchanged.
      */
     @Override
-    public void getLocationRect(RectF rect) {
+    public void copyLocationRect(RectF rect) {
 
     }
 
@@ -438,7 +438,7 @@ public class HintControlLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetTop(float v) {
+    public void adjustTop(float v) {
 
     }
 
@@ -460,7 +460,7 @@ public class HintControlLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetRight(float v) {
+    public void adjustRight(float v) {
 
     }
 
@@ -470,7 +470,7 @@ public class HintControlLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetLeft(float v) {
+    public void adjustLeft(float v) {
 
     }
 
@@ -480,7 +480,7 @@ public class HintControlLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetBottom(float v) {
+    public void adjustBottom(float v) {
 
     }
 

@@ -16,9 +16,9 @@ import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.Imag
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.LinePathImageLayout;
 
 import app.util.DensityUtils;
-import app.photo.studio.design.kit.collage.layout.model.ImagePuzzleItem;
-import app.photo.studio.design.kit.collage.layout.model.LayoutListener;
-import app.photo.studio.design.kit.collage.layout.model.FramePuzzleItem;
+import app.collage.mask.model.ImagePuzzleItem;
+import app.collage.mask.model.LayoutListener;
+import app.collage.mask.model.FramePuzzleItem;
 import app.collage.layout.build.PuzzleLayout;
 
 /**
@@ -145,7 +145,7 @@ public class SelectedLayout extends View implements LayoutListener{
     public RectF paddedRect;
 
     @Override
-    public void getLocationRect(RectF rect) {
+    public void copyLocationRect(RectF rect) {
         rect.set(locationRect);
     }
 
@@ -170,7 +170,7 @@ public class SelectedLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetTop(float dy) {
+    public void adjustTop(float dy) {
         // The margin is truncated, and the height gets 1 extra pixel so the truncated size is not
         // shorter than the rect, e.g. 99.4 becomes 100.
         locationRect.top = locationRect.top + dy;
@@ -182,8 +182,8 @@ public class SelectedLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetRight(float deltaX) {
-        // Same +1 rule as offsetTop; only the width changes.
+    public void adjustRight(float deltaX) {
+        // Same +1 rule as adjustTop; only the width changes.
         locationRect.right += deltaX;
         paddedRect.right += deltaX;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();
@@ -192,7 +192,7 @@ public class SelectedLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetLeft(float deltaX) {
+    public void adjustLeft(float deltaX) {
         locationRect.left += deltaX;
         paddedRect.left += deltaX;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();
@@ -202,7 +202,7 @@ public class SelectedLayout extends View implements LayoutListener{
     }
 
     @Override
-    public void offsetBottom(float deltaY) {
+    public void adjustBottom(float deltaY) {
         locationRect.bottom = locationRect.bottom + deltaY;
         paddedRect.bottom = paddedRect.bottom + deltaY;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();

@@ -3,6 +3,7 @@ package com.obravia.photoeditor.collage.freestyle.newsticker.collagelib;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -44,10 +45,10 @@ public class SwitchLedsLayout extends ImageLayout {
         if (bmp == null || bmp.isRecycled() || canvas == null || scaleWidth == 0 || scaleHeight == 0)
             return;
         // Stretches the bitmap to exactly scaleWidth x scaleHeight. A 1000x500 bitmap with a
-        // 500x250 preview scales by 0.5 on both axes. imageLayout must be set before the first
-        // draw.
-        imageLayout.getImageMatrix().setScale(scaleWidth / bmp.getWidth(), scaleHeight / bmp.getHeight());
-        canvas.drawBitmap(bmp, imageLayout.getImageMatrix(), null);
+        // 500x250 preview scales by 0.5 on both axes.
+        Matrix matrix = new Matrix();
+        matrix.setScale(scaleWidth / bmp.getWidth(), scaleHeight / bmp.getHeight());
+        canvas.drawBitmap(bmp, matrix, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.collage.mask.PaddedLayoutDraw;
 import app.collage.mask.ScreenScaler;
 import app.collage.mask.SvgPathMaskRenderer;
 import app.photo.editor.collage.lib.core.mask.listener.ImageListener;
-import app.photo.editor.collage.lib.core.mask.listener.LayoutListener;
+import app.collage.mask.model.LayoutListener;
 import app.collage.layout.build.PuzzleLayout;
 
 /**
@@ -144,9 +144,9 @@ public class ImageLayout extends ShapeViewTouch
     }
 
     @Override
-    public void addLayoutChild(LayoutListener child) {
+    public void linkTop(LayoutListener child) {
         if (layoutListener != null) {
-            layoutListener.addLayoutChild(child);
+            layoutListener.linkTop(child);
         }
     }
 
@@ -226,26 +226,26 @@ public class ImageLayout extends ShapeViewTouch
     }
 
     @Override
-    public void moveLayoutChild(LayoutListener child) {
+    public void linkRight(LayoutListener child) {
         if (layoutListener != null) {
 
-            layoutListener.moveLayoutChild(child);
+            layoutListener.linkRight(child);
         }
     }
 
     @Override
-    public void rotateLayoutChild(LayoutListener child) {
+    public void linkLeft(LayoutListener child) {
         if (layoutListener != null) {
 
-            layoutListener.rotateLayoutChild(child);
+            layoutListener.linkLeft(child);
         }
     }
 
     @Override
-    public void scaleLayoutChild(LayoutListener child) {
+    public void linkBottom(LayoutListener child) {
         if (layoutListener != null) {
 
-            layoutListener.scaleLayoutChild(child);
+            layoutListener.linkBottom(child);
         }
     }
 

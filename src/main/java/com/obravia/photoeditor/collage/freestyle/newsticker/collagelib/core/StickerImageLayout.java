@@ -33,7 +33,7 @@ public class StickerImageLayout extends ImageView implements LayoutListener {
         setLayoutParams(myLayoutParams);
     }
 
-    public void recycleBitmap() {
+    public void release() {
         // The view lets go of the bitmap before it is recycled.
         setImageBitmap(null);
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -42,7 +42,7 @@ public class StickerImageLayout extends ImageView implements LayoutListener {
         }
     }
 
-    public void loadBitmap() {
+    public void prepare() {
         // Loads only when there is no bitmap or it was recycled, so repeated calls reuse it.
         if (bitmap == null || bitmap.isRecycled()) {
             bitmap = BitmapHelper.loadAssetBitmap(getResources(), imagePathFile);

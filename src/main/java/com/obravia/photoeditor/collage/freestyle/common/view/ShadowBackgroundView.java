@@ -322,7 +322,7 @@ public class ShadowBackgroundView extends View {
                 path.transform(m);
 
                 path.close();
-                ((PathShadowBackground) background).setPath(path);
+                ((SpecialPathShadowBackground) background).setPath(path);
             }
             if (background instanceof SpecialPathShadowBackground) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

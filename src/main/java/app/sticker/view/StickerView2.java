@@ -542,7 +542,7 @@ public class StickerView2 extends BaseStickerView {
      * Switching stickers sets SpriteChange, which no handle branch in onTouchEvent matches, so
      * touches take the pinch and move path. Passing the current sticker again keeps the mode.
      */
-    public void setSticker(MatrixSticker sticker) {
+    public void setSelectedSticker(MatrixSticker sticker) {
         if (this.sticker != sticker) {
             this.sticker = sticker;
             this.touchMode = StickerView2.TouchMode.SpriteChange;
@@ -553,9 +553,10 @@ public class StickerView2 extends BaseStickerView {
     public void onDraw(Canvas canvas) {
         Log.e("asdjkfhaf", "draw have");
         Log.e("asdfauhdfolaubitmap", canvas.getHeight() + "          " + canvas.getWidth());
-        // Controls are drawn only for a visible, unselected and unlocked sticker. Hit tests depend
-        // on the bounds set here.
-        if (this.sticker != null && this.visible && !this.sticker.getSticker().isSelected() && !this.locked) {
+        // Controls are drawn only for a visible, unselected and unlocked sticker, and not while
+        // the controller has disabled this view (renderBitmap does, so no frame reaches the
+        // saved image). Hit tests depend on the bounds set here.
+        if (this.sticker != null && this.visible && this.enabled && !this.sticker.getSticker().isSelected() && !this.locked) {
             this.updateBorderCorners();
             this.drawBorder(canvas);
             // iconRadius is divided by viewScale, in step with the border stroke width.

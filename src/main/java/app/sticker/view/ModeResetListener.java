@@ -1,0 +1,6 @@
+package app.sticker.view;
+
+/** Optional extra of an EditorListener, found with instanceof. */
+public interface ModeResetListener {
+    void resetMode();
+}

@@ -34,15 +34,16 @@ public class FramerManager {
     public boolean premium;
     public String title;
     public boolean selected;
+    public boolean locked;
     public static FramerManager instance;
     public Map<String, ArrayList<FramerItem>> itemsByKey;
-    public static String adShowKey = "frameradshow";
+    public static String PREFS_NAME = "frameradshow";
     public String label;
     public String layoutCode;
 
     /**
-     * The tag argument is not stored, so getTag returns null. tag2 becomes title, name becomes
-     * label, and getName stays null. newFlag starts equal to needsVerify.
+     * The tag argument is not stored, so getTag returns null. tag2 becomes title, which getName and
+     * getPath return, and name becomes label. newFlag starts equal to needsVerify.
      */
     public FramerManager(int id, ArrayList<FramerItem> items, String tag, boolean needsVerify, boolean premium,
                           boolean selected, String tag2, String color, String name, String layoutCode) {
@@ -113,8 +114,17 @@ public class FramerManager {
         return this.selected;
     }
 
+    /** New only while its files are missing on disk (needsVerify, set by the loaders' check). */
     public boolean isNew() {
-        return this.newFlag;
+        return this.newFlag && this.needsVerify;
+    }
+
+    public void setNew(boolean value) {
+        this.newFlag = value;
+    }
+
+    public void setLocked(boolean value) {
+        this.locked = value;
     }
 
     public boolean isPremium() {
@@ -138,7 +148,16 @@ public class FramerManager {
     }
 
     public String getName() {
-        return this.name;
+        return this.title;
+    }
+
+    public String getPath() {
+        return this.title;
+    }
+
+    /** The layout code ("3", "4") shown as the album's size. */
+    public String getSize() {
+        return this.layoutCode;
     }
 
     public String getColor() {
@@ -161,7 +180,7 @@ public class FramerManager {
         return this.frameItems;
     }
 
-    public String getThumbnail() {
+    public String getFileName() {
         return this.thumbnail;
     }
 
@@ -249,7 +268,7 @@ public class FramerManager {
                     // Only entries built with needsVerify true are checked. needsVerify ends false
                     // only when the json lists at least one file and every file exists. A missing
                     // json or a missing file sets it true. An empty list, or any exception such as
-                    // a parse error, leaves it true. isNew is not touched here.
+                    // a parse error, leaves it true. isNew follows it.
                     if (p.needsVerify) {
                         try {
                             // Flag the album while any file listed in its json is missing on disk

@@ -10,7 +10,7 @@ import com.obravia.photoeditor.collage.freestyle.lib.sticker.view.MyStickerCanva
 import com.obravia.photoeditor.collage.freestyle.lib.sticker.view.StickerCanvasView;
 
 import app.frame.picker.FramerItem;
-import app.editor.canvas.DrawCallback;
+import app.editor.canvas.CanvasController.DrawCallback;
 
 import java.util.ArrayList;
 
@@ -35,6 +35,13 @@ public class MyStickerCanvasView_Framer extends MyStickerCanvasView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The cached pieces were laid out on the old size, so the next draw lays them out again.
+        clearCache();
     }
 
     // Frame pieces are laid out in a 360x360 design space and scaled to the canvas;
@@ -196,7 +203,7 @@ public class MyStickerCanvasView_Framer extends MyStickerCanvasView {
         // Without a renderer and drawer this is a no-op and must be called again later.
         StickerCanvasView.Renderer renderer = this.renderer;
         if (renderer != null && renderer.getDrawer() != null) {
-            this.renderer.getDrawer().setDrawCallback(new DrawCallback() {
+            this.renderer.getDrawer().setBackground(new DrawCallback() {
                 @Override
                 public void onDraw(Canvas canvas, boolean isFromOnDraw) {
                     // A null or empty list skips frame drawing.

@@ -385,7 +385,7 @@ public class FrameViewNew extends RelativeLayout {
   public void refreshRecs() {
     if (recs != null) {
       for (FramerRec rec : recs) {
-        rec.refreshData();
+        if (rec != null) rec.refreshData();
       }
     }
   }

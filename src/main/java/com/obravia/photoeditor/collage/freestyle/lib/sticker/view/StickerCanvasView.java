@@ -24,6 +24,10 @@ public class StickerCanvasView extends View {
 
     public StickerCanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Drawn through its own layer, so the canvas that onDraw gets is exactly this view's size
+        // (the frame pieces are laid out on the canvas size) also where the window is drawn in
+        // software.
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
         renderer = new Renderer(context);
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.frame.picker.FramerItem;
+import com.obravia.photoeditor.collage.freestyle.common.view.MyStickerCanvasView_Framer;
 
 import java.util.ArrayList;
 
@@ -16,8 +17,17 @@ import java.util.ArrayList;
 public class MyFramelayout extends AppCompatImageView{
 
     public ArrayList<FramerItem> list;
+    /**
+     * Lays the pieces out by the sticker canvas's rules (360-unit design space, scaled to the
+     * canvas); it is never shown itself.
+     */
+    public MyStickerCanvasView_Framer framer;
     public void drawresult(Canvas canvas){
-        throw new UnsupportedOperationException("Method not decompiled: com.obravia.photoeditor.collage.freestyle.common.widget.frame.MyFramelayout.drawresult(android.graphics.Canvas):void");
+        if (framer == null) {
+            framer = new MyStickerCanvasView_Framer(getContext());
+        }
+        framer.setList(list);
+        framer.drawFrames(canvas, true);
     }
 
 

@@ -230,6 +230,11 @@ public class StickerFragment extends Fragment {
         return isFirstVisit;
     }
 
+    // Called by StickerForBrush when it is brought back after the rewarded ad.
+    public void refresh() {
+        markFirstVisitDone();
+    }
+
     public void markFirstVisitDone() {
         this.isFirstVisit = false;
         // The flag is written before refreshing because the download success path reads it again
@@ -368,7 +373,7 @@ public class StickerFragment extends Fragment {
             adapter.setOnStickerClickListener((v, stickerPosition, adapterPosition) -> {
                 if (adapter != null) {
                     StickerAdapter currentAdapter = adapter;
-                    StickerItem item = currentAdapter.getItems().getItem(adapterPosition);
+                    StickerItem item = currentAdapter.getItems().getPage(adapterPosition);
                     // A tap toggles selection, and remove returns true when the id was already
                     // selected. New ids are added only while fewer than 20 are selected. Past
                     // that, taps change nothing but still trigger a refresh.

@@ -32,7 +32,7 @@ import app.diy.util.AppGlobals;
 import app.download.AppLog;
 import app.download.DownloadCallback;
 import app.download.ResourceDownloader;
-import app.item.StickerItem;
+import app.gallery.item.BitmapPageItem;
 import app.sticker.adapter.StickerAdapter2;
 import app.sticker.model.BrushType;
 import app.sticker.model.StickerType;
@@ -213,6 +213,11 @@ public class StickerFragment2 extends Fragment {
         return showHint;
     }
 
+    // Called by StickerForNew when it is brought back after the rewarded ad.
+    public void refresh() {
+        dismissHint();
+    }
+
     public void dismissHint() {
         showHint = false;
         persistHintShown();
@@ -292,7 +297,7 @@ public class StickerFragment2 extends Fragment {
             @Override
             public void onItemClick(View v, int longPos, int pos) {
                 if (adapter != null) {
-                    StickerItem childItem = adapter.getItems().getItem(pos);
+                    BitmapPageItem childItem = (BitmapPageItem) adapter.getItems().getPage(pos);
                     // remove returning true means the item was already selected, so this click
                     // deselects it. The selection set is static, so the 20-item limit counts
                     // stickers from every fragment together.

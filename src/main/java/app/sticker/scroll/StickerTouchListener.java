@@ -63,7 +63,7 @@ public class StickerTouchListener implements RecyclerView.OnItemTouchListener {
                     float distanceDelta = e1.getY() - e2.getY();
                     // While StickerFragment is not idle, the drag is consumed and no callback
                     // fires.
-                    if (!StickerFragment.isIdle) {
+                    if (!StickerFragment.allowClick) {
                         return true;
                     }
                     if (touchedView != null && itemListener != null) {

@@ -148,7 +148,8 @@ public class RewardedActivity extends Activity {
     }
 
     public final void showAd() {
-
+        // No ad SDK here: the stand-in counts the rewarded ad as watched to the end.
+        finishWithResult();
     }
 
     @Override

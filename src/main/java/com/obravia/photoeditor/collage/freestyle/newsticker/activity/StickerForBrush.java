@@ -35,10 +35,10 @@ import app.ids.ResourceIds;
 import app.sticker.store.StickerCache;
 import app.sticker.catalog.BrushCatalog;
 import app.sticker.catalog.StickerCatalog;
-import app.sticker.fragment.ItemClickListener;
-import app.sticker.fragment.PlaceholderListener;
-import app.sticker.fragment.RefreshListener;
-import app.sticker.fragment.StickerChosenListener;
+import app.sticker.fragment.StickerFragment.ItemClickListener;
+import app.sticker.fragment.StickerFragment.PlaceholderListener;
+import app.sticker.fragment.StickerFragment.RefreshListener;
+import app.sticker.fragment.StickerFragment.StickerChosenListener;
 import app.sticker.model.BrushType;
 import app.collage.sticker.editor.core.feature.ui.adapter.BrushPagerAdapter;
 import app.collage.sticker.editor.core.feature.ui.adapter.StickerTabAdapter;
@@ -245,6 +245,8 @@ public class StickerForBrush  extends FragmentActivityTemplate implements Sticke
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read by the catalogs and the pages' touch listener.
+        appContext = getApplicationContext();
         setContentView(LayoutIds.activity_sticker_for_brush);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setNavigationBarColor(Color.BLACK);

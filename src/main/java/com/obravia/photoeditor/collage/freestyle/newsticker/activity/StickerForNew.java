@@ -68,15 +68,20 @@ import java.util.Map;
  * instances until clearSelection().
  */
 public class StickerForNew extends FragmentActivityTemplate
-        implements StickerFragment2.StickerSelectListener {
+        implements StickerFragment2.OnStickerSelectedListener {
     /**
      * Read by getSelectionFlags(), loadBanners() and the button styling, so it must be set before
      * onCreate runs.
      */
-    public static Context context;
-    public static Typeface dateTypeface;
+    public static Context appContext;
+    public static Typeface weekTypeface;
     public static Bitmap dateBitmap;
-    public static Typeface extraTypeface;
+    public static Typeface mainTypeface;
+    public static Typeface labelTypeface;
+    // Memory class set by the Application; picks the sample size of decoded previews and pages.
+    public static int stickerCount;
+    // ANDed into the rewarded-ad gate of the sticker pages.
+    public static boolean shouldReload;
     public static ArrayList<boolean[]> selectionFlags;
     public LinearLayout selectedButton;
     public View guideView;
@@ -103,16 +108,16 @@ public class StickerForNew extends FragmentActivityTemplate
     public static List<String> selectedStickers = new ArrayList();
     public static int currentPage = 0;
     public static String weekStickerPath;
-    public static float scale;
+    public static float scaleFactor;
     public StickerTabAdapter tabAdapter;
     public Bitmap blurBitmap;
     public int centerPosition = 1;
 
-    public static Map<String, BitmapPageItem> selectedItems = new ArrayMap();
+    public static Map<String, BitmapPageItem> stickerMap = new ArrayMap();
 
     // Draws today's date card into the shared bitmap and picks the weekday sticker path.
-    public static void createDateBitmap() {
-        // dateTypeface should be assigned first. paint.reset() below clears any typeface, so only
+    public static void createWeekBitmap() {
+        // weekTypeface should be assigned first. paint.reset() below clears any typeface, so only
         // the setTypeface call sets the text font.
         dateBitmap = Bitmap.createBitmap(222, 293, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(dateBitmap);
@@ -155,7 +160,7 @@ public class StickerForNew extends FragmentActivityTemplate
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), giving files 00 to 06, e.g. Wednesday (4)
         // gives "stickers/week/03.png".
         weekStickerPath = "stickers/week/0" + (weekDay - 1) + ".png";
-        paint.setTypeface(dateTypeface);
+        paint.setTypeface(weekTypeface);
         paint.setColor(Color.parseColor("#fff22d5b"));
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(120.0F);
@@ -173,8 +178,8 @@ public class StickerForNew extends FragmentActivityTemplate
         if (selectionFlags == null) {
             // One array per banner plus one extra page. Pages 0 to 4 get 200 flags and later pages
             // 50, indexed by item position within the page.
-            selectionFlags = new ArrayList<>(StickerCatalog.getBanners(context).size() + 1);
-            for (int i = 0; i < StickerCatalog.getBanners(context).size() + 1; i++) {
+            selectionFlags = new ArrayList<>(StickerCatalog.getBanners(appContext).size() + 1);
+            for (int i = 0; i < StickerCatalog.getBanners(appContext).size() + 1; i++) {
                 if (i < 5) {
                     selectionFlags.add(i, new boolean[200]);
                 } else {
@@ -187,7 +192,7 @@ public class StickerForNew extends FragmentActivityTemplate
 
     public void clearSelection() {
         selectedStickers.clear();
-        selectedItems.clear();
+        stickerMap.clear();
         // Dropped instead of cleared so the next getSelectionFlags() rebuilds it against the
         // current banner count.
         selectionFlags = null;
@@ -212,7 +217,7 @@ public class StickerForNew extends FragmentActivityTemplate
             }
 
         });
-        pagerAdapter.setStickerSelectListener(new StickerFragment2.StickerSelectListener() {
+        pagerAdapter.setStickerSelectListener(new StickerFragment2.OnStickerSelectedListener() {
 
             @Override
             public void onStickerChosen(String config, StickerType type) {
@@ -300,11 +305,17 @@ public class StickerForNew extends FragmentActivityTemplate
 
         // Copies are taken first because clearSelection() below empties the static originals.
         StickerCache.keyList = new ArrayList<>(selectedStickers);
-        StickerCache.stickerMap = new HashMap<>(selectedItems);
+        StickerCache.stickerMap = new HashMap<>(stickerMap);
         if (selectedStickers != null && selectedStickers.size() > 0) {
             if (!hasHistory()) {
                 currentPage = currentPage + 1;
             }
+            // The picks enter the history page (shown first from the next start on).
+            StickerHistory history = StickerHistory.getInstance(this);
+            for (String key : selectedStickers) {
+                history.addToHistory(stickerMap.get(key));
+            }
+            history.save();
         }
         clearSelection();
         finish();
@@ -345,7 +356,7 @@ public class StickerForNew extends FragmentActivityTemplate
 
     public final void loadBanners() {
 
-        allBanners = StickerCatalog.getIndices(context);
+        allBanners = StickerCatalog.getIndices(appContext);
         buildTabIcons();
     }
 
@@ -438,7 +449,7 @@ public class StickerForNew extends FragmentActivityTemplate
         countText = (TextView) findViewById(ResourceIds.showchoosetv);
 
         final View btn_back = findViewById(ResourceIds.btn_back_sticker);
-        ViewStyler.styleButton(btn_back, context);
+        ViewStyler.styleButton(btn_back, appContext);
         btn_back.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -449,7 +460,7 @@ public class StickerForNew extends FragmentActivityTemplate
         });
 
         selectedButton = (LinearLayout) findViewById(ResourceIds.btn_selected);
-        ViewStyler.styleButton(selectedButton, context);
+        ViewStyler.styleButton(selectedButton, appContext);
 
         selectedButton.setBackgroundResource(DrawableIds.stickernonum);
         selectedButton.setOnClickListener(new View.OnClickListener() {
@@ -493,7 +504,7 @@ public class StickerForNew extends FragmentActivityTemplate
         if (resultCode == RESULT_OK) {
             if (requestCode == 9) {
                 if (data.getData() == null)
-                    Toast.makeText(context,
+                    Toast.makeText(appContext,
                             StringRes.imgnotexist, Toast.LENGTH_LONG).show();
             }
 

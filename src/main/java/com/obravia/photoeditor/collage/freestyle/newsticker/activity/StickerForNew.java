@@ -276,9 +276,9 @@ public class StickerForNew extends FragmentActivityTemplate
             public void onShopClick() {
                 if (statusListener == null) {
                     Context downloaderContext = ResourceDownloader.activityContext;
-                    if (downloaderContext != null) {
-                        // The downloader's activity must implement StatusListener, or this cast
-                        // throws ClassCastException.
+                    // The downloader keeps the last activity that used it; only one that
+                    // implements StatusListener takes the call.
+                    if (downloaderContext instanceof StatusListener) {
                         statusListener = (StatusListener) (Activity) downloaderContext;
                     }
                 }

@@ -93,6 +93,8 @@ public class StickerPickerTest {
         idle(10);
         tap(page(activity, 0), 2, 3);
         tap(page(activity, 1), 0);
+        // The shop tab, once the next pack's preview was asked of the downloader.
+        tap(activity.tabRecycler, 0);
         assertEquals("3", activity.countText.getText().toString());
         activity.findViewById(ResourceIds.btn_selected).performClick();
         idle(300);

@@ -67,6 +67,7 @@ public class FotoCollageApplication extends MainApp {
             PrefUtil.putInt(this, PrefUtil.PrefKey.OUTSIZE_INT, LayoutConfig.pixelLimit);
         }
         App.context = getApplicationContext();
+        App.c = App.instance = App.context;
 
         AdUnitConfig.initialize(3);
         ActivityManager activityManager = (ActivityManager) getApplicationContext()
@@ -102,6 +103,7 @@ public class FotoCollageApplication extends MainApp {
         // 150px.
         App.cornerSize = (int) getResources().getDimension(DimenRes.size2);
         App.sizeUnit = getResources().getDimension(DimenRes.size1);
+        App.density = App.sizeUnit;
         MatrixSticker.maxSize = App.sizeUnit * 480.0f;
         MatrixSticker.defaultSize = App.sizeUnit * 50.0f;
         BitmapDecoder.maxSize = activityManager.getMemoryClass();

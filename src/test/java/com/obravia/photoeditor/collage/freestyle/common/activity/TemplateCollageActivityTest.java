@@ -22,6 +22,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.obravia.App;
+import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
 
 import org.junit.Test;
@@ -155,6 +157,18 @@ public class TemplateCollageActivityTest {
                 assertTrue(near(c == cell ? BOTTOM[c.getOrder()] : TOP[c.getOrder()], pixel));
             }
         }
+    }
+
+    /** The manifest's Application ran onCreate to its last step. */
+    @Test
+    public void applicationSetsUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof FotoCollageApplication);
+        assertSame(app, App.c);
+        assertSame(app, App.instance);
+        assertEquals(app.getResources().getDisplayMetrics().density, App.density, 0.01f);
+        assertEquals("1.0", TemplateCollageActivity.versionPrefix);
+        assertTrue(app.getSharedPreferences("bottom_1.0", Context.MODE_PRIVATE).getBoolean("isexists", false));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.obravia.photoeditor.collage.freestyle.common.view;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
@@ -16,6 +18,8 @@ import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForN
 import com.obravia.photoeditor.collage.freestyle.newsticker.view.XCRoundRectImageView;
 
 import app.ids.DimenRes;
+import app.remoteconfig.RemoteConfigManager;
+import com.obravia.photoeditor.collage.freestyle.lib.GoogleDownloadServer.NetworkChange;
 import core.photo.shared.data.module.collage.download.DownloadItemManager;
 import app.layout.LayoutConfig;
 import app.collage.background.BackgroundType;
@@ -139,6 +143,9 @@ public class FotoCollageApplication extends MainApp {
     }
 
     public final void initConfig() {
+        RemoteConfigManager.init(this);
+        RemoteConfigManager.getInstance().fetchRemoteConfig();
+        registerReceiver(new NetworkChange(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static void initLayout() {

@@ -22,6 +22,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import app.remoteconfig.RemoteConfigManager;
 import com.obravia.App;
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
@@ -169,6 +170,8 @@ public class TemplateCollageActivityTest {
         assertEquals(app.getResources().getDisplayMetrics().density, App.density, 0.01f);
         assertEquals("1.0", TemplateCollageActivity.versionPrefix);
         assertTrue(app.getSharedPreferences("bottom_1.0", Context.MODE_PRIVATE).getBoolean("isexists", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RemoteConfigManager.getInstance().prefs.contains("app_ad_style"));
     }
 
     @Test

@@ -43,6 +43,9 @@ public class PackServerRule extends ExternalResource {
         Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
         if (binder == null) binder = Robolectric.buildService(svc).create().get().onBind(new Intent(app, svc));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, svc), binder);
+        // Reports go to the main looper one by one: a batched hand-over still queued when an
+        // earlier test ended is dropped with that test's looper and would hold back every later one.
+        FileDownloader.disableAvoidDropFrame();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,11 +32,13 @@ import com.obravia.photoeditor.collage.editor.fotoprocess.puzzle.photopicker.act
 import com.obravia.photoeditor.collage.main.activity.MakeBeautysAlbumActivity;
 import com.obravia.photoeditor.collage.freestyle.common.crop.CropActivity;
 import com.obravia.photoeditor.collage.freestyle.common.crop.CropForOnepicActivity;
+import com.obravia.photoeditor.collage.freestyle.common.view.MyStickerCanvasView_Framer;
 import com.obravia.photoeditor.collage.freestyle.common.view.ShadowBackgroundView;
 import com.obravia.photoeditor.collage.freestyle.common.widget.AdjustBarView;
 import com.obravia.photoeditor.collage.freestyle.common.widget.BottomBarViewNew;
 import com.obravia.photoeditor.collage.freestyle.common.widget.SinglePicBarView;
 import com.obravia.photoeditor.collage.freestyle.common.widget.SinglePicBarView_Diy;
+import com.obravia.photoeditor.collage.freestyle.common.widget.frame.FrameViewNew;
 import com.obravia.photoeditor.collage.freestyle.common.widget.scale.ScaleLayout;
 import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.CollageView;
@@ -68,6 +71,8 @@ import app.collage.shared.module.core.util.cache.BitmapCache;
 import app.collage.template.TemplateReader;
 import app.diy.util.PrefUtil;
 import app.download.ResourceDownloader;
+import app.frame.picker.FrameAdapter;
+import app.frame.picker.FramerManager;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringRes;
@@ -115,6 +120,8 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     public ScaleLayout scalePanel;
     public LinearLayout borderPanel;
     public AdjustBarView adjustBar;
+    public FrameViewNew framePanel;
+    public MyStickerCanvasView_Framer stickerCanvas;
 
     public ArrayList<Uri> uris = new ArrayList<>();
     public List<Bitmap> bitmaps = new ArrayList<>();
@@ -430,16 +437,75 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     public void openBackgroundPanel() {
     }
 
-    /** Issue 9 (frames): the frame panel for feature code 15. */
+    /** The canvas over the collage that shows the chosen frame and the stickers; made on first use. */
+    public MyStickerCanvasView_Framer getStickerCanvas() {
+        if (stickerCanvas == null) {
+            stickerCanvas = new MyStickerCanvasView_Framer(this);
+            stickerCanvas.setdrawframer();
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
+            params.addRule(RelativeLayout.ALIGN_LEFT, ResourceIds.collage_view);
+            params.addRule(RelativeLayout.ALIGN_TOP, ResourceIds.collage_view);
+            params.addRule(RelativeLayout.ALIGN_RIGHT, ResourceIds.collage_view);
+            params.addRule(RelativeLayout.ALIGN_BOTTOM, ResourceIds.collage_view);
+            ((RelativeLayout) collageView.getParent()).addView(stickerCanvas, params);
+        }
+        return stickerCanvas;
+    }
+
+    /** The frame panel (feature code 15): a tile draws its album over the collage; close restores the confirmed one. */
     public void openFramePanel() {
+        if (framePanel == null) {
+            framePanel = new FrameViewNew(this);
+            framePanel.setClickByAd(new FrameAdapter.FrameListener() {
+                @Override
+                public void onPositionSelected(int position, int page) {
+                    List<FramerManager> albums = page == FrameViewNew.selectedPage
+                            ? FramerManager.getInstance().getChildren() : FramerManager.getInstance().getChildrenLazy();
+                    getStickerCanvas().setList(albums.get(position).getFrameItems());
+                }
+
+                @Override
+                public void onItemChosen(FramerManager album) {
+                    getStickerCanvas().setList(album.getFrameItems());
+                }
+
+                @Override
+                public void onAssetChosen(String fileName) {
+                }
+
+                @Override
+                public void onItemDownload(FramerManager album) {
+                }
+
+                @Override
+                public void close() {
+                    closePanel();
+                }
+
+                @Override
+                public void cancel() {
+                    closePanel();
+                }
+            });
+        }
+        togglePanel(framePanel);
     }
 
     /** Issue 10 (stickers): StickerForNew for feature codes 21 and 22, StickerForBrush for 26. */
     public void openStickers(int featureCode) {
     }
 
-    /** Issue 9 (frames and sticker canvas): draws the frame and the stickers over the saved collage. */
+    /** Draws the frame and the stickers (without the selection frame) over the saved collage. */
     public void drawOverlays(Canvas canvas, int width, int height) {
+        if (stickerCanvas == null || stickerCanvas.getWidth() == 0) {
+            return;
+        }
+        stickerCanvas.setCanvasSize(width, height);
+        Bitmap overlay = stickerCanvas.renderer.getDrawer().renderBitmap();
+        if (overlay != null) {
+            canvas.drawBitmap(overlay, null, new Rect(0, 0, width, height), null);
+            overlay.recycle();
+        }
     }
 
     public LinearLayout createBorderPanel() {

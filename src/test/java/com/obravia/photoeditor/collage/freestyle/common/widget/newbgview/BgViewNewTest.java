@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +51,6 @@ public class BgViewNewTest {
     };
 
     File png(File dir, String name) throws Exception {
-        dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -102,7 +101,6 @@ public class BgViewNewTest {
         BgpagerItem page = panel.pagerAdapter.items[2];
         assertEquals(View.VISIBLE, page.downloadingView.getVisibility());
         page.downloadView.performClick();
-        idle();
         PackServerRule.runMainLooperUntil(() -> page.secondList.getVisibility() == View.VISIBLE);
         idle();
         item(2, 0).performClick();

@@ -3,12 +3,14 @@ package com.obravia.photoeditor.collage.freestyle.common.activity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -23,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,10 +42,16 @@ import com.obravia.photoeditor.collage.freestyle.common.widget.BottomBarViewNew;
 import com.obravia.photoeditor.collage.freestyle.common.widget.SinglePicBarView;
 import com.obravia.photoeditor.collage.freestyle.common.widget.SinglePicBarView_Diy;
 import com.obravia.photoeditor.collage.freestyle.common.widget.frame.FrameViewNew;
+import com.obravia.photoeditor.collage.freestyle.common.widget.newbgview.BgViewNew;
+import com.obravia.photoeditor.collage.freestyle.common.widget.newbgview.BgpagerItem;
 import com.obravia.photoeditor.collage.freestyle.common.widget.scale.ScaleLayout;
+import com.obravia.photoeditor.collage.freestyle.feature.model.BackgroundItem;
 import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
+import com.obravia.photoeditor.collage.freestyle.newsticker.activity.RewardedActivity;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.CollageView;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
+import com.obravia.photoeditor.collage.freestyle.pattern.PatternBgViewNew;
+import com.obravia.photoeditor.collage.freestyle.pattern.PatternChangeRec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,11 +63,13 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 import app.bitmap.BitmapDecoder;
 import app.bitmap.BitmapHelper;
 import app.collage.adapter.ColorAdapter;
 import app.collage.adapter.TemplateAdapter;
+import app.collage.background.BackgroundType;
 import app.collage.background.OnCategorySelectListener;
 import app.collage.layout.build.LayoutLoader;
 import app.collage.layout.build.PuzzleLayout;
@@ -79,7 +90,9 @@ import app.ids.StringRes;
 import app.modules.editor.photo.picker.core.builder.ImagePicker;
 import app.photo.editor.collage.lib.core.mask.listener.ImageListener;
 import collagekit.ui.recycler.scale.ScaleAdapter;
+import editor.picker.adapter.AssetImageAdapter;
 import sketch.dialog.SketchDialog;
+import top.defaults.colorpicker.ColorPickerView;
 
 /**
  * The collage editor. It is started with the photos as an ArrayList of Uris in {@link #EXTRA_IMAGES}
@@ -278,8 +291,11 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         }
     }
 
-    /** Issue 7 (background panel): hand the new photo to BgViewNew.addImage when that panel exists. */
+    /** A new photo also joins the background panel's own-photo list, when that panel exists. */
     public void onImageAdded(Uri uri) {
+        if (bgPanel != null) {
+            bgPanel.addImage(uri);
+        }
     }
 
     /** Reads the templates for the photo count, builds the strip's thumbnails and shows the first template. */
@@ -429,12 +445,220 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         }
     }
 
-    /** Issue 8 (pattern panel): show PatternBgViewNew here through togglePanel; onBitmapApplied goes to setCollageBackground. */
+    public PatternBgViewNew patternPanel;
+    /** The chosen pattern and the colour behind it. */
+    public Bitmap patternBitmap;
+    public int patternColor;
+    /** The adjust page's levels (1..13) by PatternChangeRec.selectedMode: alpha, size, rotate, margin. */
+    public int[] patternLevels = {13, 7, 1, 1};
+    /** The layout page's choice (1..13): how far every second row of tiles is shifted. */
+    public int patternLayout = 1;
+    /** The background when the pattern panel opened (or was last finished), for its cancel. */
+    public Bitmap keptBackground;
+    public int keptColor;
+    public Bitmap keptPattern;
+
+    /** The pattern panel: the chosen pattern, tiled over its colour, becomes the collage's background. */
     public void openPatternPanel() {
+        if (patternPanel == null) {
+            patternPanel = new PatternBgViewNew(this, this);
+            patternPanel.setBgClick(new PatternBgViewNew.PatternBgListener() {
+                @Override
+                public void onItemSelected(int index) {
+                    // The adjust page (2) and the layout page (1) both report a number from 1 to 13.
+                    if (patternPanel.viewPager.getCurrentItem() == 2) {
+                        patternLevels[PatternChangeRec.selectedMode] = index;
+                    } else {
+                        patternLayout = index;
+                    }
+                    showPattern();
+                }
+
+                @Override
+                public void onBitmapApplied(Bitmap bitmap, int bgColor) {
+                    patternBitmap = bitmap;
+                    patternColor = bgColor;
+                    showPattern();
+                }
+
+                @Override
+                public void onClearRequested() {
+                    keepBackground();
+                }
+
+                @Override
+                public void onReset() {
+                    // Another adjust mode: its levels are all to be had again.
+                    AssetImageAdapter levels = PatternBgViewNew.changePage.adapter;
+                    levels.selectedIndex = levels.selectedNumber = -1;
+                    levels.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onIndexChanged(int color) {
+                    if (color == 2) {
+                        chooseColor(new IntConsumer() {
+                            @Override
+                            public void accept(int chosen) {
+                                patternColor = chosen;
+                                showPattern();
+                            }
+                        });
+                    } else {
+                        patternColor = color;
+                        showPattern();
+                    }
+                }
+
+                @Override
+                public void close() {
+                    closePanel();
+                }
+
+                @Override
+                public void onCancel() {
+                    patternBitmap = keptPattern;
+                    setCollageBackground(keptBackground, keptColor);
+                }
+            });
+        }
+        if (panel != patternPanel) {
+            keepBackground();
+        }
+        togglePanel(patternPanel);
     }
 
-    /** Issue 7 (background panel): show BgViewNew here through togglePanel; its choices go to setCollageBackground. */
+    public void keepBackground() {
+        keptBackground = backgroundBitmap;
+        keptColor = backgroundColor;
+        keptPattern = patternBitmap;
+    }
+
+    public void showPattern() {
+        if (patternBitmap != null) {
+            setCollageBackground(renderPattern(), patternColor);
+        }
+    }
+
+    /** The pattern tiled over its colour in a square as large as the collage's longer side. */
+    public Bitmap renderPattern() {
+        int size = Math.max(collageWidth, collageHeight);
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(patternColor);
+        // Size level n puts 14 - n tiles across; margin level n adds (n - 1) / 12 of a tile between them.
+        float tile = size / (14f - patternLevels[1]);
+        float pitch = tile * (1 + (patternLevels[3] - 1) / 12f);
+        float scale = tile / Math.max(patternBitmap.getWidth(), patternBitmap.getHeight());
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(255 * patternLevels[0] / 13);
+        Matrix matrix = new Matrix();
+        for (int row = -1; row * pitch < size; row++) {
+            float shift = (row & 1) * pitch * (patternLayout - 1) / 13f;
+            for (float x = shift - pitch; x < size; x += pitch) {
+                matrix.setTranslate(-patternBitmap.getWidth() / 2f, -patternBitmap.getHeight() / 2f);
+                matrix.postScale(scale, scale);
+                matrix.postRotate((patternLevels[2] - 1) * 30);
+                matrix.postTranslate(x + pitch / 2, row * pitch + pitch / 2);
+                canvas.drawBitmap(patternBitmap, matrix, paint);
+            }
+        }
+        return out;
+    }
+
+    /** A colour of one's own (the background colours' "#", the pattern colours' 2): the colour field in a dialog. */
+    public void chooseColor(final IntConsumer chosen) {
+        final ColorPickerView picker = new ColorPickerView(this, null);
+        picker.setMinimumHeight((int) (200 * getResources().getDisplayMetrics().density));
+        new AlertDialog.Builder(this).setView(picker)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        chosen.accept(picker.getColor());
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** A DIY pattern was added (the cutout screen answered 0x1024): the open pattern panel's DIY grid shows and applies it. */
+    public void refreshDiyPatterns() {
+        if (patternPanel != null) {
+            patternPanel.refreshImgPattern();
+        }
+    }
+
+    public BgViewNew bgPanel;
+
+    /** The background panel (feature code 14): a colour, a gradient or texture, or one's own photo blurred. */
     public void openBackgroundPanel() {
+        if (bgPanel == null) {
+            bgPanel = new BgViewNew(this);
+            bgPanel.setBgClick(new BgViewNew.BgClickListener() {
+                @Override
+                public void close() {
+                    closePanel();
+                }
+
+                @Override
+                public void onItemSelected(Uri uri, int index, String bgName) {
+                    Bitmap photo = decode(uri, 256);
+                    if (photo != null) {
+                        setCollageBackground(app.poly.CollageNative.blurBitmap(BitmapDecoder.cropToAspect(photo, 256, 256), 10, true), backgroundColor);
+                    }
+                }
+
+                @Override
+                public void onAdClick(BackgroundType bgInfo) {
+                    startActivity(new Intent(TemplateCollageActivity.this, RewardedActivity.class).putExtra("bgkey", bgInfo.getFolderName()));
+                }
+
+                @Override
+                public void onHomeSelected() {
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                    intent.setType("image/*");
+                    intent.addCategory(Intent.CATEGORY_OPENABLE);
+                    startActivityForResult(intent, BgpagerItem.requestCode);
+                }
+
+                @Override
+                public void onListShown() {
+                    // A second tap on the chosen photo: it is the background already.
+                }
+
+                @Override
+                public void onItemDownloaded(BackgroundItem item) {
+                    if (item.getBackgroundType() != BackgroundType.COLOR) {
+                        Bitmap bitmap = item.getBitmap();
+                        if (bitmap != null) {
+                            setCollageBackground(bitmap, backgroundColor);
+                        }
+                    } else if (item.getPath().equals("#")) {
+                        // The colourful first swatch: a colour of one's own.
+                        chooseColor(new IntConsumer() {
+                            @Override
+                            public void accept(int color) {
+                                setCollageBackground(null, color);
+                            }
+                        });
+                    } else {
+                        setCollageBackground(null, Color.parseColor(item.getPath()));
+                    }
+                }
+
+                @Override
+                public void onPageChanged() {
+                }
+            });
+            bgPanel.setClickByAd(new BgViewNew.BuyClickListener() {
+                @Override
+                public void onBuyClick(String bgAssetName) {
+                    // Billing answers unpaid here: nothing is bought.
+                }
+            });
+            bgPanel.setLayoutList(new ArrayList<>(uris));
+        }
+        togglePanel(bgPanel);
     }
 
     /** The canvas over the collage that shows the chosen frame and the stickers; made on first use. */
@@ -683,7 +907,10 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ADD_IMAGE) {
+        if (resultCode == 0x1024) {
+            refreshDiyPatterns();
+        }
+        if (requestCode == REQUEST_ADD_IMAGE || requestCode == BgpagerItem.requestCode) {
             List<Uri> picked = new ArrayList<>();
             if (resultCode == Activity.RESULT_OK && data != null) {
                 ClipData clip = data.getClipData();

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obravia.photoeditor.collage.editor.fotoprocess.puzzle.photopicker.activity.PickImageActivity;
 import com.obravia.photoeditor.collage.main.activity.MakeBeautysAlbumActivity;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewCutoutActivity;
 import com.obravia.photoeditor.collage.freestyle.common.crop.CropActivity;
 import com.obravia.photoeditor.collage.freestyle.common.crop.CropForOnepicActivity;
 import com.obravia.photoeditor.collage.freestyle.common.view.MyStickerCanvasView_Framer;
@@ -41,6 +42,8 @@ import com.obravia.photoeditor.collage.freestyle.common.widget.SinglePicBarView_
 import com.obravia.photoeditor.collage.freestyle.common.widget.frame.FrameViewNew;
 import com.obravia.photoeditor.collage.freestyle.common.widget.scale.ScaleLayout;
 import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
+import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForBrush;
+import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForNew;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.CollageView;
 import com.obravia.photoeditor.collage.freestyle.newsticker.collagelib.core.ImageLayout;
 
@@ -73,11 +76,13 @@ import app.diy.util.PrefUtil;
 import app.download.ResourceDownloader;
 import app.frame.picker.FrameAdapter;
 import app.frame.picker.FramerManager;
+import app.gallery.item.BitmapPageItem;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringRes;
 import app.modules.editor.photo.picker.core.builder.ImagePicker;
 import app.photo.editor.collage.lib.core.mask.listener.ImageListener;
+import app.sticker.store.StickerCache;
 import collagekit.ui.recycler.scale.ScaleAdapter;
 import sketch.dialog.SketchDialog;
 
@@ -491,8 +496,28 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         togglePanel(framePanel);
     }
 
-    /** Issue 10 (stickers): StickerForNew for feature codes 21 and 22, StickerForBrush for 26. */
+    public static final int REQUEST_STICKERS = 1102;
+    /** The pattern panel's DIY "add" asks this activity for a gallery pick under 10; the cutout screen answers 0x1024. */
+    public static final int REQUEST_DIY_PICK = 10;
+    public static final int REQUEST_CUTOUT = 0x1024;
+
+    /** StickerForNew for feature codes 21 and 22, StickerForBrush for 26; the picks are placed when it returns. */
     public void openStickers(int featureCode) {
+        getStickerCanvas();
+        startActivityForResult(new Intent(this, featureCode == 26 ? StickerForBrush.class : StickerForNew.class), REQUEST_STICKERS);
+    }
+
+    /** Places the stickers the picker handed over in StickerCache on the canvas, then empties it so they are placed once. */
+    public void placeStickers() {
+        for (String key : StickerCache.keyList) {
+            BitmapPageItem item = StickerCache.stickerMap.get(key);
+            Bitmap bitmap = item == null ? null : item.loadScaledBitmap();
+            if (bitmap != null) {
+                getStickerCanvas().addSticker(bitmap);
+            }
+        }
+        StickerCache.keyList.clear();
+        StickerCache.stickerMap.clear();
     }
 
     /** Draws the frame and the stickers (without the selection frame) over the saved collage. */
@@ -706,6 +731,11 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
             }
         } else if (requestCode == REQUEST_CROP && resultCode == Activity.RESULT_OK && cropCell != null) {
             replaceCellBitmap(cropCell, BitmapCache.get(selectedImagePath));
+        } else if (requestCode == REQUEST_STICKERS) {
+            // The pickers only finish(), so the result code says nothing.
+            placeStickers();
+        } else if (requestCode == REQUEST_DIY_PICK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            startActivityForResult(new Intent(this, NewCutoutActivity.class).putExtra("uri", data.getData().toString()), REQUEST_CUTOUT);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.obravia.photoeditor.collage.freestyle.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,13 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.obravia.photoeditor.collage.freestyle.common.view.MyStickerCanvasView_Framer;
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForBrush;
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForNew;
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerPickerTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +53,17 @@ public class StickersInEditorTest {
     @Before
     public void freshProcess() {
         new StickerPickerTest().freshProcess();
+    }
+
+    /**
+     * The picker's next page fetches its pack preview. Its last report must be handed to the main
+     * looper before the test ends: one dropped there stalls FileDownloader, which all tests share.
+     */
+    @After
+    public void previewsFetched() throws InterruptedException {
+        PackServerRule.runMainLooperUntil(() -> FileDownloader.getImpl().unBindServiceIfIdle());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The editor on one photo, opened from the single-photo picker for a feature; it asks for the picker at once. */
@@ -127,7 +141,7 @@ public class StickersInEditorTest {
         touch(MotionEvent.ACTION_DOWN, del.centerX(), del.centerY());
         touch(MotionEvent.ACTION_UP, del.centerX(), del.centerY());
         assertEquals(2, items.size());
-        assertTrue(!items.contains(top));
+        assertFalse(items.contains(top));
         // The second one goes to the left, so each of the two left shows in the saved file.
         drag(cx, left, cy);
 

@@ -162,14 +162,20 @@ public class TemplateCollageBackgroundTest {
         assertEquals(0, count(white, purple));
         assertTrue(count(white, Color.WHITE) > bigger / 2);
 
-        // A DIY pattern from the cutout screen (result 0x1024) reaches the open panel, which applies it over black.
+        // DIY "add": a gallery pick, the cutout screen (it answers 0x1024 once it saved the DIY image), then
+        // the open panel applies the new image over black.
+        cell(img.tabList, 0).performClick();
+        cell(img.pages[0].recyclerView, 0).findViewById(ResourceIds.item_icon).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(TemplateCollageActivityTest.photo(0)));
+        Intent cutout = shadowOf(activity).getNextStartedActivityForResult().intent;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File diy = new File(activity.getFilesDir() + NewDiystickerActivity.smallImageSuffix);
         diy.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(diy, "diy_1_small.png"))) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        activity.onActivityResult(0x1024, 0x1024, new Intent());
+        shadowOf(activity).receiveResult(cutout, 0x1024, new Intent());
         assertTrue(near(Color.BLACK, corner(activity)[1]));
     }
 }

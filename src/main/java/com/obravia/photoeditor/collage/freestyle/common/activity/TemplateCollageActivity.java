@@ -157,6 +157,8 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     /** The background: a colour, or a bitmap (the template's blurred photo or a panel's choice). */
     public int backgroundColor = Color.WHITE;
     public Bitmap backgroundBitmap;
+    /** The background or pattern picked in a panel; it stays when the template changes. */
+    public Bitmap chosenBackground;
     public ImageLayout cropCell;
     public File savedFile;
 
@@ -383,11 +385,11 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         cell.setImageBitmap(bitmap, matrix, 1f, Math.max(4f, 2 * cover));
     }
 
-    /** A template may ask for a blurred photo as background; otherwise the chosen colour shows. */
+    /** A picked background stays; else a template may ask for a blurred photo; else the colour shows. */
     public void applyTemplateBackground() {
         RenderOptions options = puzzle.getRenderOptions();
-        backgroundBitmap = null;
-        if (options != null && options.isEnabled()) {
+        backgroundBitmap = chosenBackground;
+        if (backgroundBitmap == null && options != null && options.isEnabled()) {
             int index = options.getStrength() - 1;
             if (index >= 0 && index < bitmaps.size()) {
                 backgroundBitmap = app.poly.CollageNative.blurBitmap(BitmapDecoder.cropToAspect(bitmaps.get(index), 256, 256), 10, true);
@@ -407,7 +409,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
     /** For the background and pattern panels: a bitmap (drawn centre-cropped) or, when null, a colour. */
     public void setCollageBackground(Bitmap bitmap, int color) {
-        backgroundBitmap = bitmap;
+        backgroundBitmap = chosenBackground = bitmap;
         backgroundColor = color;
         showBackground();
     }
@@ -821,6 +823,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     public void onColorSelected(int index) {
         if (index == 0) {
             backgroundColor = Color.WHITE;
+            chosenBackground = null;
             applyTemplateBackground();
         } else {
             setCollageBackground(null, ColorAdapter.palette[index - 1]);

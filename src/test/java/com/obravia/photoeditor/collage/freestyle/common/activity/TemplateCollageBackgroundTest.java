@@ -103,6 +103,10 @@ public class TemplateCollageBackgroundTest {
         cell(home.secondList, 1).performClick();
         int[] photo = corner(activity);
         assertTrue(near(Color.GREEN, photo[0]) && near(Color.GREEN, photo[1]));
+        // Another template keeps the picked background.
+        cell(activity.templateList, 1).performClick();
+        idle();
+        assertTrue(near(Color.GREEN, corner(activity)[1]));
 
         // Gradients: the download (the served pack is three solid colours), then the first one.
         cell(panel.topList, 2).performClick();

@@ -51,6 +51,10 @@ public class StickerLoader {
                 Log.d("Files", "Size: " + listOfFiles.length);
                 Log.e("downloadedStatus", "sizeFile downloaded        " + listOfFiles.length);
                 for (int i = 0; i < listOfFiles.length; i++) {
+                    // The downloaded pack's zip stays in the folder; it is no pattern.
+                    if (listOfFiles[i].getName().endsWith(".zip")) {
+                        continue;
+                    }
                     Random rnd = new Random();
                     // The color is random on each load and fully opaque, so its int is negative.
                     // Opaque black, for example, is stored as "-16777216". The file path serves as

@@ -123,9 +123,8 @@ public class PatternBgViewNewTest {
         assertEquals(View.GONE, pack.downBar.getVisibility());
         PackServerRule.runMainLooperUntil(() -> pack.parentView.getVisibility() == View.GONE);
         idle();
-        int png = 0;
-        while (!pack.imgAdapter.bannerAdapter.getSticker(png).getPath().endsWith(".png")) png++;
-        ((View) cell(pack.recyclerView, png).findViewById(ResourceIds.item_icon)).performClick();
+        assertEquals(3, pack.imgAdapter.bannerAdapter.getCount());
+        ((View) cell(pack.recyclerView, 0).findViewById(ResourceIds.item_icon)).performClick();
         assertEquals(Arrays.asList("bitmap"), calls);
     }
 

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.modules.editor.photo.picker.core.builder.ImagePickerActivity;
+import app.ids.ResourceIds;
 import app.resources.ids3.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,9 +147,19 @@ public class StoriesActivityTest {
 
     @Test
     public void albumListsASavedCollage() throws Exception {
-        File dir = MakeBeautysAlbumActivity.saveDir(app);
-        dir.mkdirs();
-        new File(dir, "collage_1.jpg").createNewFile();
+        java.util.ArrayList<Uri> photos = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+            File file = new File(app.getCacheDir(), "photo" + i + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photos.add(Uri.fromFile(file));
+        }
+        Intent intent = new Intent(app, TemplateCollageActivity.class).putParcelableArrayListExtra(PickImageActivity.EXTRA_IMAGES, photos);
+        TemplateCollageActivity editor = Robolectric.buildActivity(TemplateCollageActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        editor.findViewById(ResourceIds.btn_save_image).performClick();
         MakeBeautysAlbumActivity album = Robolectric.buildActivity(MakeBeautysAlbumActivity.class, click(home(), R.id.aia))
                 .setup().visible().get();
         RecyclerView list = album.findViewById(R.id.album_list);

@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +22,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.download.PackServerRule;
+
 /**
- * Starts the program as Android does: the Application named in the manifest (made by Robolectric),
+ * Starts the stand-in pack server (stopped after), then the program as Android does: the Application named in the manifest (made by Robolectric),
  * then the activity of the package manager's launch intent. The screen is saved as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartProgram {
+    @Rule
+    public final PackServerRule server = new PackServerRule();
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -75,7 +75,7 @@ public class NoNetworkPanelsTest {
     }
 
     @Test
-    public void stickerPackDownloadToastsCheckNetButLeavesItsSpinner() throws Exception {
+    public void stickerPackShowsNoNetworkAndItsDownloadToastsCheckNet() throws Exception {
         // The pages of a new process: no history page ahead of the packs.
         StickerForNew.currentPage = 0;
         StickerCatalog.banners = null;
@@ -87,12 +87,11 @@ public class NoNetworkPanelsTest {
         idle();
         StickerFragment2 page = picker.pagerAdapter.getCurrentFragment();
         assertTrue(page.stickerType.isEnabled());
+        // The pack preview cannot be fetched: the spinner gives way to the no-network layout.
+        PackServerRule.runMainLooperUntil(() -> page.noNetworkLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.progressLayout.getVisibility());
         page.nextButton.performClick();
         awaitCheckNetToast();
-        // onError only toasts: the spinner stays and nonetwork_layout is never shown.
-        assertEquals(View.VISIBLE, page.loadLayout.getVisibility());
-        assertEquals(View.VISIBLE, page.progressLayout.getVisibility());
-        assertEquals(View.GONE, page.noNetworkLayout.getVisibility());
         assertTrue(page.stickerType.isEnabled());
     }
 

@@ -158,7 +158,8 @@ public class StickerFragment extends Fragment {
 
                         @Override
                         public void onError() {
-
+                            noNetworkLayout.setVisibility(View.VISIBLE);
+                            progressLayout.setVisibility(View.GONE);
                         }
 
                         @Override

@@ -146,6 +146,8 @@ public class StickerFragment2 extends Fragment {
 
                                 @Override
                                 public void onError() {
+                                    noNetworkLayout.setVisibility(View.VISIBLE);
+                                    progressLayout.setVisibility(View.GONE);
                                 }
 
                                 @Override

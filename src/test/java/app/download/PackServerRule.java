@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,12 +33,13 @@ public class PackServerRule extends ExternalResource {
     // One service for the whole run: FileDownloader's singletons outlive each test's app, and a
     // second service would take over their message flow.
     private static IBinder binder;
+    private int port;
 
     @Override
     protected void before() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         App.context = app;
-        int port = PackServer.start(0, new File("stubs/server/packs"));
+        port = PackServer.start(0, new File("stubs/server/packs"));
         System.setProperty(ResourceUrls.BASE_PROPERTY, "http://127.0.0.1:" + port);
         // Robolectric binds no service by itself: hand FileDownloader its service's binder.
         Class<FileDownloadService.SeparateProcessService> svc = FileDownloadService.SeparateProcessService.class;
@@ -58,6 +60,11 @@ public class PackServerRule extends ExternalResource {
 
     public void stopServer() {
         PackServer.stop();
+    }
+
+    /** Starts the server again where the downloads are pointed. */
+    public void restartServer() throws IOException {
+        PackServer.start(port, new File("stubs/server/packs"));
     }
 
     /** Runs the main looper, where FileDownloader reports, until done holds (10 s at most). */

@@ -178,6 +178,15 @@ public class StoriesActivityTest {
     }
 
     @Test
+    public void feedbackOpensTheShareChooser() {
+        Intent chooser = click(home(), R.id.a3a);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(app.getString(R.string.a61), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void premiumAnswersNotPurchased() {
         PremiumMemberActivity premium = Robolectric.buildActivity(PremiumMemberActivity.class, click(home(), R.id.a3t)).setup().get();
         premium.findViewById(R.id.premium_buy).performClick();

@@ -204,6 +204,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         collageView.setOnMoveListener(new CollageView.OnMoveListener() {
             @Override
             public void onMove() {
+                refitResizedCells();
                 shadowView.invalidate();
             }
         });
@@ -248,6 +249,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         }
         addImages(given);
         openFeature(featureCode);
+        featureCode = -1;
     }
 
     /** The system picker, for one or more images. */
@@ -345,6 +347,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         puzzle = builder.getPuzzleLayout();
         puzzle.setName(templates.get(position).optString("name"));
         collageView.setLayoutPuzzle(puzzle);
+        collageView.setPaddingLayout(paddingPixels());
         int next = 0;
         for (ImageLayout cell : puzzle.getImageLayouts()) {
             ItemConfig config = cell.getImageExtras();
@@ -365,7 +368,6 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
             cell.setBitwithuri(new ImageListener(uris.get(index), bitmap));
             showPhoto(cell, bitmap);
         }
-        collageView.setPaddingLayout(paddingPixels());
         collageView.setLayoutRound(roundProgress / 200f);
         shadowView.setPuzzle(puzzle);
         shadowView.setLayoutRound(roundProgress / 200f);
@@ -374,15 +376,26 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         applyTemplateBackground();
     }
 
-    /** Shows the photo filling the cell: the cell fits it, and the start zoom makes it cover the cell. */
+    /**
+     * Shows the photo filling the cell: the cell fits it, and the start zoom makes it cover the cell
+     * at the size it is laid out with (its padded rect, rounded).
+     */
     public void showPhoto(ImageLayout cell, Bitmap bitmap) {
-        RectF rect = new RectF();
-        cell.copyPaddedRect(rect);
-        float fit = Math.min(rect.width() / bitmap.getWidth(), rect.height() / bitmap.getHeight());
-        float cover = fit > 0 ? Math.max(rect.width() / bitmap.getWidth(), rect.height() / bitmap.getHeight()) / fit : 1;
+        float width = cell.getLayoutParams().width, height = cell.getLayoutParams().height;
+        float fit = Math.min(width / bitmap.getWidth(), height / bitmap.getHeight());
+        float cover = fit > 0 ? Math.max(width / bitmap.getWidth(), height / bitmap.getHeight()) / fit : 1;
         Matrix matrix = new Matrix();
-        matrix.setScale(cover, cover, rect.width() / 2, rect.height() / 2);
+        matrix.setScale(cover, cover, width / 2, height / 2);
         cell.setImageBitmap(bitmap, matrix, 1f, Math.max(4f, 2 * cover));
+    }
+
+    /** A cell whose size is about to change (a dragged line, the spacing) shows its photo filling it again. */
+    public void refitResizedCells() {
+        for (ImageLayout cell : puzzle.getImageLayouts()) {
+            if (cell.getLayoutParams().width != cell.getWidth() || cell.getLayoutParams().height != cell.getHeight()) {
+                showPhoto(cell, cell.getmBitmap());
+            }
+        }
     }
 
     /** A picked background stays; else a template may ask for a blurred photo; else the colour shows. */
@@ -655,6 +668,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
                 @Override
                 public void onPageChanged() {
+                    bgPanel.updateCurrentItem();
                 }
             });
             bgPanel.setClickByAd(new BgViewNew.BuyClickListener() {
@@ -683,7 +697,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         return stickerCanvas;
     }
 
-    /** The frame panel (feature code 15): a tile draws its album over the collage; close restores the confirmed one. */
+    /** The frame panel (feature codes 5 and 15): a tile draws its album over the collage; close restores the confirmed one. */
     public void openFramePanel() {
         if (framePanel == null) {
             framePanel = new FrameViewNew(this);
@@ -727,7 +741,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     public static final int REQUEST_DIY_PICK = 10;
     public static final int REQUEST_CUTOUT = 0x1024;
 
-    /** StickerForNew for feature codes 21 and 22, StickerForBrush for 26; the picks are placed when it returns. */
+    /** StickerForNew for feature codes 6, 21 and 22, StickerForBrush for 26; the picks are placed when it returns. */
     public void openStickers(int featureCode) {
         getStickerCanvas();
         startActivityForResult(new Intent(this, featureCode == 26 ? StickerForBrush.class : StickerForNew.class), REQUEST_STICKERS);
@@ -739,11 +753,21 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
             BitmapPageItem item = StickerCache.stickerMap.get(key);
             Bitmap bitmap = item == null ? null : item.loadScaledBitmap();
             if (bitmap != null) {
-                getStickerCanvas().addSticker(bitmap);
+                getStickerCanvas().addSticker(bitmap, "default");
             }
         }
         StickerCache.keyList.clear();
         StickerCache.stickerMap.clear();
+    }
+
+    /** Places the DIY stickers chosen in the grid (their full-size files) as "fordiy" stickers. */
+    public void placeDiyStickers(List<String> paths) {
+        for (String path : paths) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap != null) {
+                getStickerCanvas().addSticker(bitmap, "fordiy");
+            }
+        }
     }
 
     /** Draws the frame and the stickers (without the selection frame) over the saved collage. */
@@ -803,6 +827,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     public void onInnerProgress(int progress) {
         paddingProgress = progress;
         collageView.setPaddingLayout(paddingPixels());
+        refitResizedCells();
         shadowView.invalidate();
     }
 
@@ -913,9 +938,11 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
             case 14:
                 openBackgroundPanel();
                 break;
+            case 5:
             case 15:
                 openFramePanel();
                 break;
+            case 6:
             case 21:
             case 22:
             case 26:
@@ -959,8 +986,12 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         } else if (requestCode == REQUEST_CROP && resultCode == Activity.RESULT_OK && cropCell != null) {
             replaceCellBitmap(cropCell, BitmapCache.get(selectedImagePath));
         } else if (requestCode == REQUEST_STICKERS) {
-            // The pickers only finish(), so the result code says nothing.
+            // The pickers hand their picks over in StickerCache and only finish(); StickerForNew
+            // passes the DIY grid's choice on as result 4098 with the grid's "data" paths.
             placeStickers();
+            if (resultCode == 4098) {
+                placeDiyStickers(data.getStringArrayListExtra("data"));
+            }
         } else if (requestCode == REQUEST_DIY_PICK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             startActivityForResult(new Intent(this, NewCutoutActivity.class).putExtra("uri", data.getData().toString()), REQUEST_CUTOUT);
         } else if (requestCode == REQUEST_CUTOUT && resultCode == 0x1024) {

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import ads.adunits.AdUnitConfig;
@@ -147,9 +151,14 @@ public class RewardedActivity extends Activity {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
+    /** The rewarded ad of adId; the result follows once the ad reports the reward. */
     public final void showAd() {
-        // No ad SDK here: the stand-in counts the rewarded ad as watched to the end.
-        finishWithResult();
+        new RewardedAd(adId, 1, "unlock").show(this, new OnUserEarnedRewardListener() {
+            @Override
+            public void onUserEarnedReward(RewardItem rewardItem) {
+                finishWithResult();
+            }
+        });
     }
 
     @Override

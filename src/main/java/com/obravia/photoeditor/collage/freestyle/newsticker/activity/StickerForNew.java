@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewDiystickerActivity;
 
 import androidx.recyclerview.widget.LinearSnapHelper;
 
@@ -459,6 +460,13 @@ public class StickerForNew extends FragmentActivityTemplate
             }
         });
 
+        findViewById(app.R.id.btn_diy_sticker).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(StickerForNew.this, NewDiystickerActivity.class), 4098);
+            }
+        });
+
         selectedButton = (LinearLayout) findViewById(ResourceIds.btn_selected);
         ViewStyler.styleButton(selectedButton, appContext);
 
@@ -509,10 +517,10 @@ public class StickerForNew extends FragmentActivityTemplate
             }
 
         } else {
-            // For request 4098, a cancelled result that still carries data is passed on as result
-            // 4098 and the screen closes.
+            // For request 4098 (the DIY grid), a cancelled result that still carries data (the
+            // chosen stickers' paths) is passed on as result 4098 and the screen closes.
             if (data != null && requestCode == 4098) {
-                setResult(4098, new Intent());
+                setResult(4098, data);
                 if (!hasHistory()) {
                     currentPage = currentPage + 1;
                 }

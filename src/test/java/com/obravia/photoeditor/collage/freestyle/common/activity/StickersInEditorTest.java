@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,6 +19,9 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.DiyStickerTest;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewCutoutActivity;
+import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewDiystickerActivity;
 import com.obravia.photoeditor.collage.freestyle.common.view.MyStickerCanvasView_Framer;
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForBrush;
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForNew;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -149,6 +154,41 @@ public class StickersInEditorTest {
         assertNotEquals(pixel(before, cx, cy), pixel(after, cx, cy));
         assertNotEquals(pixel(before, left, cy), pixel(after, left, cy));
         assertEquals(pixel(before, right, cy), pixel(after, right, cy));
+    }
+
+    /** The picker's DIY entry, the grid's add tile, the gallery and the cutout screen: the cut sticker is placed as a DIY sticker and saved. */
+    @Test
+    @Config(shadows = DiyStickerTest.DecodingMedia.class)
+    public void aDiyStickerCutFromTheGridIsPlacedAndSaved() throws Exception {
+        ShadowActivity.IntentForResult picker = start(21);
+        StickerForNew stickers = Robolectric.buildActivity(StickerForNew.class, picker.intent).setup().get();
+        TemplateCollageActivityTest.idle();
+        stickers.findViewById(app.R.id.btn_diy_sticker).performClick();
+        ShadowActivity.IntentForResult gridAsked = shadowOf(stickers).getNextStartedActivityForResult();
+        NewDiystickerActivity grid = Robolectric.buildActivity(NewDiystickerActivity.class, gridAsked.intent).setup().get();
+        TemplateCollageActivityTest.idle();
+        grid.recyclerView.getChildAt(0).findViewById(com.photo.studio.editor.core.R.id.item_icon).performClick();
+        Intent gallery = shadowOf(grid).getNextStartedActivityForResult().intent;
+        shadowOf(grid).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(DiyStickerTest.redPhoto()));
+        DiyStickerTest.waitFor(() -> shadowOf(grid).peekNextStartedActivityForResult() != null);
+        Intent cutoutAsked = shadowOf(grid).getNextStartedActivityForResult().intent;
+        NewCutoutActivity cutout = DiyStickerTest.openCutout(cutoutAsked);
+        cutout.shapeLayout.shapeList.getChildAt(2).performClick();
+        TemplateCollageActivityTest.idle();
+        DiyStickerTest.cut(cutout);
+        shadowOf(grid).receiveResult(cutoutAsked, shadowOf(cutout).getResultCode(), shadowOf(cutout).getResultIntent());
+        shadowOf(stickers).receiveResult(gridAsked.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        assertTrue(stickers.isFinishing());
+        shadowOf(editor).receiveResult(picker.intent, shadowOf(stickers).getResultCode(), shadowOf(stickers).getResultIntent());
+
+        MyStickerCanvasView_Framer canvas = editor.stickerCanvas;
+        List<MatrixSticker> diy = canvas.renderer.getDrawer().overlayItems;
+        assertEquals(1, diy.size());
+        assertEquals("fordiy", diy.get(0).getSticker().styleType);
+        // The red sticker in the middle, over the photo's black lower half.
+        float x = canvas.getWidth() / 2f, y = canvas.getHeight() * 0.55f;
+        assertEquals(Color.RED, TemplateCollageActivityTest.draw(canvas).getPixel((int) x, (int) y));
+        assertEquals(Color.RED, pixel(BitmapFactory.decodeFile(editor.save().getPath()), x, y));
     }
 
     @Test

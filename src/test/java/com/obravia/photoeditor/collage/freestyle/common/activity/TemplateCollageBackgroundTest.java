@@ -5,6 +5,7 @@ import static com.obravia.photoeditor.collage.freestyle.common.activity.Template
 import static com.obravia.photoeditor.collage.freestyle.common.activity.TemplateCollageActivityTest.near;
 import static com.obravia.photoeditor.collage.freestyle.common.activity.TemplateCollageActivityTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obravia.photoeditor.collage.freestyle.R;
 import com.obravia.photoeditor.collage.freestyle.beshield.github.diy_sticker.NewDiystickerActivity;
 import com.obravia.photoeditor.collage.freestyle.common.widget.newbgview.BgViewNew;
 import com.obravia.photoeditor.collage.freestyle.common.widget.newbgview.BgpagerItem;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +43,7 @@ import java.time.Duration;
 
 import app.download.PackServerRule;
 import app.ids.ResourceIds;
+import app.ids.StringRes;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,6 +133,32 @@ public class TemplateCollageBackgroundTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TemplateCollageActivityTest.photo(2)));
         assertEquals(3, activity.collageView.getLayoutPuzzle().getImageLayouts().size());
         assertEquals(4, home.homeAdapter.uris.size());
+    }
+
+    /** Background from the home screen: its panel stays open when the panel adds a photo, and a category whose download failed downloads on the next tap. */
+    @Test
+    public void backgroundToolPanelStaysOpenOnAddAndAFailedDownloadIsTriedAgain() throws Exception {
+        TemplateCollageActivity activity = TemplateCollageActivityTest.fromHome(R.id.h8, 1);
+        BgViewNew panel = activity.bgPanel;
+        assertSame(panel, activity.panel);
+        cell(panel.pagerAdapter.items[0].secondList, 0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TemplateCollageActivityTest.photo(1)));
+        assertEquals(2, activity.collageView.getLayoutPuzzle().getImageLayouts().size());
+        assertSame(panel, activity.panel);
+
+        // Gradients while the server is down: the download that the page starts fails.
+        server.stopServer();
+        cell(panel.topList, 2).performClick();
+        String checkNet = activity.getString(StringRes.check_net);
+        PackServerRule.runMainLooperUntil(() -> checkNet.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(checkNet, ShadowToast.getTextOfLatestToast());
+        server.restartServer();
+        BgpagerItem gradients = panel.pagerAdapter.items[2];
+        assertTrue(gradients.downloadView.isClickable());
+        gradients.downloadView.performClick();
+        PackServerRule.runMainLooperUntil(() -> gradients.secondList.getVisibility() == View.VISIBLE);
+        assertEquals(3, gradients.bgAdapter.getItemCount());
     }
 
     @Test

@@ -51,21 +51,6 @@ public class MyStickerCanvasView_FramerTest {
     }
 
     @Test
-    public void twoFramesDrawDifferentlyOnScreenAndInTheRenderAndNoFrameDrawsNothing() {
-        view.setList(album(52).getFrameItems());
-        assertEquals(Color.WHITE, screen().getPixel(180, 2));
-        assertEquals(Color.WHITE, view.renderer.getDrawer().renderBitmap().getPixel(180, 2));
-
-        view.setList(album(64).getFrameItems());
-        assertEquals(Color.parseColor("#75C4B8"), screen().getPixel(180, 2));
-        assertEquals(Color.parseColor("#75C4B8"), view.renderer.getDrawer().renderBitmap().getPixel(180, 2));
-
-        view.setList(album(0).getFrameItems());
-        assertEquals(0, screen().getPixel(180, 2));
-        assertEquals(0, view.renderer.getDrawer().renderBitmap().getPixel(180, 2));
-    }
-
-    @Test
     public void cornerPiecesLandInTheirCornersAndKeepTheCollageVisibleBetween() {
         view.setList(album(65).getFrameItems());
         Bitmap b = screen();

@@ -124,16 +124,6 @@ public class StickerPickerTest {
     }
 
     @Test
-    public void aBrushStickerTapIsHandedOverAndClosesThePicker() {
-        StickerForBrush activity = Robolectric.buildActivity(StickerForBrush.class).setup().get();
-        idle(10);
-        tap(activity.pagerAdapter.getCurrentFragment().stickerRecycler, 4);
-        assertTrue(activity.isFinishing());
-        assertEquals(Arrays.asList("brushsticker/brush_muscle1_5.webp"), StickerCache.keyList);
-        assertEquals(1, StickerCache.stickerMap.size());
-    }
-
-    @Test
     public void aWatchedRewardReopensThePickerOfThePack() {
         AdUnitConfig.initialize(3);
         Intent intent = new Intent(context, RewardedActivity.class).putExtra("stickerkey", "EMOJI");

@@ -37,10 +37,14 @@ public class MyStickerCanvasView extends StickerCanvasView {
         return handled;
     }
 
-    /** Places the bitmap as a new sticker in the middle, a third of the view wide, and selects it. */
-    public MatrixSticker addSticker(Bitmap bitmap) {
+    /**
+     * Places the bitmap as a new sticker of the style ("default", or "fordiy" for a DIY sticker) in
+     * the middle, a third of the view wide, and selects it.
+     */
+    public MatrixSticker addSticker(Bitmap bitmap, String styleType) {
         Sticker sticker = new Sticker(bitmap.getWidth());
         sticker.setBitmap(bitmap);
+        sticker.styleType = styleType;
         MatrixSticker item = new MatrixSticker(sticker);
         float scale = getWidth() > 0 ? getWidth() / 3f / Math.max(item.width, item.height) : 1f;
         item.getScaleMatrix().setScale(scale, scale);

@@ -64,7 +64,7 @@ public class DiyStickerTest {
         App.context = RuntimeEnvironment.getApplication();
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
+    public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -72,14 +72,22 @@ public class DiyStickerTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private NewCutoutActivity openCutout() throws Exception {
+    /** A red photo the gallery answers with. */
+    public static Uri redPhoto() throws IOException {
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         File file = new File(App.context.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(App.context, NewCutoutActivity.class).putExtra("uri", Uri.fromFile(file).toString());
+        return Uri.fromFile(file);
+    }
+
+    private NewCutoutActivity openCutout() throws Exception {
+        return openCutout(new Intent(App.context, NewCutoutActivity.class).putExtra("uri", redPhoto().toString()));
+    }
+
+    public static NewCutoutActivity openCutout(Intent intent) throws Exception {
         NewCutoutActivity activity = Robolectric.buildActivity(NewCutoutActivity.class, intent).setup().get();
         waitFor(() -> activity.cutoutLayout.editImage.getMbitmap() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -94,7 +102,7 @@ public class DiyStickerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
-    private static Bitmap cut(NewCutoutActivity activity) throws Exception {
+    public static Bitmap cut(NewCutoutActivity activity) throws Exception {
         activity.findViewById(R.id.btn_cutout).performClick();
         waitFor(activity::isFinishing);
         assertEquals(0x1024, shadowOf(activity).getResultCode());

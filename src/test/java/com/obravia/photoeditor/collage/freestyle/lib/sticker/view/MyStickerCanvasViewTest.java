@@ -28,7 +28,7 @@ public class MyStickerCanvasViewTest {
         view.layout(0, 0, 300, 300);
         Bitmap green = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
-        view.addSticker(green);
+        view.addSticker(green, "default");
         return view;
     }
 

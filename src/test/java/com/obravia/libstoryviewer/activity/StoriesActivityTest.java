@@ -57,6 +57,7 @@ public class StoriesActivityTest {
     public void resetLanguage() {
         FragmentActivityTemplate.currentLanguage = null;
         FragmentActivityTemplate.locale = null;
+        RuntimeEnvironment.setQualifiers("+en-rUS");
     }
 
     private static StoriesActivity home() {
@@ -168,13 +169,15 @@ public class StoriesActivityTest {
     }
 
     @Test
-    public void languageChosenInSettingsIsAppliedByTheNextScreen() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, click(home(), R.id.a3c)).setup().visible().get();
-        ListView list = settings.findViewById(R.id.setting_languages);
-        shadowOf(list).performItemClick(3);
-        assertTrue(settings.isFinishing());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals(new Locale("de", "DE"), about.getResources().getConfiguration().locale);
+    public void languageChosenInSettingsShowsOnTheNextScreenAndOnTheHomeScreenStartedAfresh() {
+        StoriesActivity home = home();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, click(home, R.id.a3c)).setup().visible().get();
+        shadowOf((ListView) settings.findViewById(R.id.setting_languages)).performItemClick(3);
+        PremiumMemberActivity premium = Robolectric.buildActivity(PremiumMemberActivity.class, click(home, R.id.a3t)).setup().get();
+        assertEquals("Nicht gekauft", ((TextView) premium.findViewById(R.id.premium_status)).getText().toString());
+
+        resetLanguage(); // a new process: the saved choice stays, the statics and the configuration start over
+        assertEquals("Info", ((TextView) home().findViewById(R.id.a3_)).getText().toString());
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** An activity whose content is getLayoutId(), set up by initViews(). */
+import com.obravia.photoeditor.collage.freestyle.lib.activity.FragmentActivityTemplate;
+
+/** An activity whose content is getLayoutId() in the saved app language, set up by initViews(). */
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayoutId();
@@ -18,6 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FragmentActivityTemplate.applyLocale(this);
         setContentView(getLayoutId());
         initViews();
     }

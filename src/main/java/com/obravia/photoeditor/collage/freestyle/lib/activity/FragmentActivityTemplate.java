@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.Locale;
 
 /**
- * Base activity with a fullscreen portrait window, the saved app language applied on every start,
- * and at most one progress dialog.
+ * Base activity with a fullscreen portrait window, the saved app language applied on every create
+ * and start, and at most one progress dialog.
  */
 public class FragmentActivityTemplate extends AppCompatActivity {
 
@@ -130,6 +130,8 @@ public class FragmentActivityTemplate extends AppCompatActivity {
         // requestWindowFeature must run before any content is set, so subclasses must call
         // super.onCreate before setContentView.
         super.onCreate(bundle);
+        // Before the subclass sets its content, so its text is in the saved language.
+        applyLocale(this);
         // No title bar, fullscreen, portrait
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);

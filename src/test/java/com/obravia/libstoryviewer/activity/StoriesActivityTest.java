@@ -32,7 +32,6 @@ import com.obravia.photoeditor.collage.main.activity.MakeBeautysAlbumActivity;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;

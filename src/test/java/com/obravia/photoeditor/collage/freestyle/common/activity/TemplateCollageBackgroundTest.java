@@ -108,7 +108,7 @@ public class TemplateCollageBackgroundTest {
         idle();
         assertTrue(near(Color.GREEN, corner(activity)[1]));
 
-        // Gradients: the download (the served pack is three solid colours), then the first one.
+        // Gradients: the download (the served pack is solid colours), then the first one.
         cell(panel.topList, 2).performClick();
         idle();
         BgpagerItem gradients = panel.pagerAdapter.items[2];
@@ -118,8 +118,9 @@ public class TemplateCollageBackgroundTest {
         cell(gradients.secondList, 0).performClick();
         int[] gradient = corner(activity);
         boolean served = false;
-        for (String colour : new String[]{"#d81b60", "#6d4c41", "#546e7a"}) {
-            served |= near(Color.parseColor(colour), gradient[0]) && near(Color.parseColor(colour), gradient[1]);
+        for (File file : new File(activity.getFilesDir(), "photocollage/.newbackgroud/gradient").listFiles((dir, name) -> name.endsWith(".png"))) {
+            int colour = BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0);
+            served |= near(colour, gradient[0]) && near(colour, gradient[1]);
         }
         assertTrue(served);
 

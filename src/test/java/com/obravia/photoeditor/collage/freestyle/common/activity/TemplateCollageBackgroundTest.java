@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.collage.background.BackgroundType;
 import app.download.PackServerRule;
 import app.ids.ResourceIds;
 import app.ids.StringRes;
@@ -159,7 +160,7 @@ public class TemplateCollageBackgroundTest {
         assertTrue(gradients.downloadView.isClickable());
         gradients.downloadView.performClick();
         PackServerRule.runMainLooperUntil(() -> gradients.secondList.getVisibility() == View.VISIBLE);
-        assertEquals(3, gradients.bgAdapter.getItemCount());
+        assertEquals(BackgroundType.GRADIENT.getItemCount(), gradients.bgAdapter.getItemCount());
     }
 
     @Test

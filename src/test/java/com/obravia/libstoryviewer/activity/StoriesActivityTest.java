@@ -171,12 +171,12 @@ public class StoriesActivityTest {
     public void languageChosenInSettingsShowsOnTheNextScreenAndOnTheHomeScreenStartedAfresh() {
         StoriesActivity home = home();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, click(home, R.id.a3c)).setup().visible().get();
-        shadowOf((ListView) settings.findViewById(R.id.setting_languages)).performItemClick(3);
-        PremiumMemberActivity premium = Robolectric.buildActivity(PremiumMemberActivity.class, click(home, R.id.a3t)).setup().get();
-        assertEquals("Nicht gekauft", ((TextView) premium.findViewById(R.id.premium_status)).getText().toString());
+        shadowOf((ListView) settings.findViewById(R.id.setting_languages)).performItemClick(11);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, click(home, R.id.a3_)).setup().get();
+        assertEquals("Версия 1.0.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
 
         resetLanguage(); // a new process: the saved choice stays, the statics and the configuration start over
-        assertEquals("Info", ((TextView) home().findViewById(R.id.a3_)).getText().toString());
+        assertEquals("О приложении", ((TextView) home().findViewById(R.id.a3_)).getText().toString());
     }
 
     @Test
@@ -186,6 +186,13 @@ public class StoriesActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(app.getString(R.string.a61), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void rateOpensTheStorePage() {
+        Intent store = click(home(), R.id.a3b);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
     }
 
     @Test

@@ -389,7 +389,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         cell.setImageBitmap(bitmap, matrix, 1f, Math.max(4f, 2 * cover));
     }
 
-    /** A cell whose size is about to change (a dragged line, the spacing) shows its photo filling it again. */
+    /** A cell whose size is about to change (a dragged line, the spacing, the ratio) shows its photo filling it again. */
     public void refitResizedCells() {
         for (ImageLayout cell : puzzle.getImageLayouts()) {
             if (cell.getLayoutParams().width != cell.getWidth() || cell.getLayoutParams().height != cell.getHeight()) {
@@ -871,9 +871,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
         collageHeight = height;
         ScreenScaler.setScreenSize(width, height);
         ScreenScaler.createInstance(this);
-        for (ImageLayout cell : puzzle.getImageLayouts()) {
-            showPhoto(cell, cell.getmBitmap());
-        }
+        refitResizedCells();
         collageView.requestLayout();
         shadowView.invalidate();
     }

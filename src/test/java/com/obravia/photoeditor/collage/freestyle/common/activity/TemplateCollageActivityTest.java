@@ -173,6 +173,9 @@ public class TemplateCollageActivityTest {
             activity.scalePanel.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
             idle();
             assertTrue(activity.collageView.getHeight() > activity.collageView.getWidth());
+            for (ImageLayout c : switched) {
+                assertTrue(covered(c));
+            }
 
             // Flip: the selected cell shows its photo upside down.
             ImageLayout cell = switched.get(0);

@@ -63,7 +63,7 @@ public class BitmapDecoder {
             }
         }
         // From here on any exception returns null. That includes the permission check, which casts
-        // context to Activity on API 23 and up.
+        // context to Activity on API 23 and up when the permission is not yet granted.
         try {
             // Only sizes above 1200 are capped. With the default maxSize, 1800 becomes 1500 and
             // 1300 stays 1300.
@@ -145,12 +145,12 @@ public class BitmapDecoder {
             scaled = Bitmap.createScaledBitmap(rotated, width, height, true);
         } catch (OutOfMemoryError e) {
             try {
-                scaled = Bitmap.createScaledBitmap(rotated, (int) ((float) width / 0.9f), (int) ((float) height / 0.9f), true);
+                scaled = Bitmap.createScaledBitmap(rotated, (int) ((float) width * 0.9f), (int) ((float) height * 0.9f), true);
             } catch (OutOfMemoryError e2) {
                 try {
-                    scaled = Bitmap.createScaledBitmap(rotated, (int) ((float) width / 0.8f), (int) ((float) height / 0.8f), true);
+                    scaled = Bitmap.createScaledBitmap(rotated, (int) ((float) width * 0.8f), (int) ((float) height * 0.8f), true);
                 } catch (OutOfMemoryError e3) {
-                    scaled = Bitmap.createScaledBitmap(rotated, (int) ((float) width / 0.6f), (int) ((float) height / 0.6f), true);
+                    scaled = Bitmap.createScaledBitmap(rotated, (int) ((float) width * 0.6f), (int) ((float) height * 0.6f), true);
                 }
             }
         }
@@ -262,9 +262,6 @@ public class BitmapDecoder {
                 }
             } else {
                 Log.e("statusgetPermsition","false  1");
-                ActivityCompat.requestPermissions((Activity) context,
-                        new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
-                        123);
 
                 return true;
             }

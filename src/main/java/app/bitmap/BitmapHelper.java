@@ -185,6 +185,7 @@ public class BitmapHelper {
         try {
             final InputStream assetStream = assets.open(assetName);
             bitmap = BitmapFactory.decodeStream(assetStream);
+            assetStream.close();
         } catch (IOException ex) {
         }
         return bitmap;
@@ -256,6 +257,7 @@ public class BitmapHelper {
                     if (localFile.exists()) {
                         bitmap = BitmapFactory.decodeStream(fis, null, options);
                     }
+                    fis.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -312,12 +314,14 @@ public class BitmapHelper {
         String filePath = "";
         Cursor cursor = context.getContentResolver().query(uri, new String[] {MediaStore.Images.ImageColumns.DATA}, null, null, null );
 
-        if(cursor != null && cursor.moveToFirst()) {
-            filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+        try {
+            if(cursor != null && cursor.moveToFirst()) {
+                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+            }
+        } finally {
+            if(cursor != null)
+                cursor.close();
         }
-
-        if(cursor != null)
-            cursor.close();
 
 
         return filePath;

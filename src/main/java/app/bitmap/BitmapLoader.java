@@ -38,8 +38,8 @@ public class BitmapLoader {
     }
 
     /**
-     * Runs on LoadThread. Every source other than SOURCE_RESOURCE, including SOURCE_BITMAP, takes
-     * the URI path below.
+     * Runs on LoadThread. SOURCE_BITMAP delivers the supplied bitmap; every other source except
+     * SOURCE_RESOURCE takes the URI path below.
      */
     public void decodeBitmap() {
         result = null;
@@ -57,6 +57,8 @@ public class BitmapLoader {
                     result = BitmapDecoder.decodeResource(context, resourceId, size * 6 / 10);
                 }
             }
+        } else if (source == SOURCE_BITMAP) {
+            result = sourceBitmap;
         } else {
             Log.e("asdjhfoakjdhf","3");
             try {

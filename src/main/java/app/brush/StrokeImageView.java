@@ -113,9 +113,9 @@ public class StrokeImageView extends Sticker {
             p.setColor(0xFF000000);
         } else if(mode == GRADIENT_STROKE){
             if (gradientShader == null) {
-                // The gradient spans the current displayBitmap, so that must be non-null here. It
+                // The gradient spans the current bitmap, so that must be non-null here. It
                 // is built once and cached, so later size changes keep the first span.
-                gradientShader = new LinearGradient(0, 0, displayBitmap.getWidth(), displayBitmap.getHeight(),
+                gradientShader = new LinearGradient(0, 0, bitmap.getWidth(), bitmap.getHeight(),
                         new int[]{Color.parseColor("#f93522"), Color.parseColor("#f7f03e"), Color.parseColor("#43ef78"),
                                 Color.parseColor("#3288f9")}, null, Shader.TileMode.MIRROR);
             }
@@ -214,7 +214,7 @@ public class StrokeImageView extends Sticker {
 			displayBitmap = null;
 		}
         this.bitmap = bitmap;
-        if (mode == NO_STROKE) {
+        if (mode == NO_STROKE || bitmap == null) {
 			displayBitmap = bitmap;
 		} else {
 			rebuildDisplayBitmap();

@@ -143,7 +143,7 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemClickListener.onCategorySelected(altLabels[position], position);
+                        itemClickListener.onCategorySelected(labels[position], position);
                     }
                 });
             }
@@ -203,7 +203,7 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        notifyItemChanged(2);
+        notifyItemChanged(3);
     }
 
     public class BottomViewHolder extends RecyclerView.ViewHolder {

@@ -100,10 +100,12 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
     }
 
     /**
-     * Inserts a null at position 0 of the new list as well. ready stays as it was, and rows whose
-     * cache entry is missing load straight from the Uri.
+     * Inserts a null at position 0 of the new list as well. ready returns to false, so the list
+     * shows no rows until the new thumbnails are cached.
      */
     public void setUris(List<Uri> uris) {
+        this.ready = false;
+        notifyDataSetChanged();
         this.uris = uris;
         this.uris.add(0, null);
         this.cacheKeys = new String[this.uris.size()];

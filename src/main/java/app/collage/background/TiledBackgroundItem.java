@@ -35,7 +35,7 @@ public class TiledBackgroundItem extends BackgroundItem {
             options.inPurgeable = true;
             options.inInputShareable = true;
             options.inJustDecodeBounds = false;
-            decodeFile = BitmapHelper.loadAssetBitmapWithOptions(getContext().getResources(), imageFileName, options);
+            decodeFile = BitmapFactory.decodeFile(configPath, options);
             bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         }
         Paint paint = new Paint();

@@ -91,8 +91,9 @@ public class TopBackgroundAdapter extends RecyclerView.Adapter<TopBackgroundAdap
      * Changes the badge without calling the listener.
      */
     public void selectPosition(Integer valueOf) {
+        Integer previous = this.selected;
         this.selected = valueOf;
-        notifyItemChanged(valueOf);
+        notifyItemChanged(previous);
         notifyItemChanged(valueOf);
     }
 

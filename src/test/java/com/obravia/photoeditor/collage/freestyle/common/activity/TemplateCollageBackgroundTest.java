@@ -135,6 +135,12 @@ public class TemplateCollageBackgroundTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(TemplateCollageActivityTest.photo(2)));
         assertEquals(3, activity.collageView.getLayoutPuzzle().getImageLayouts().size());
         assertEquals(4, home.homeAdapter.uris.size());
+
+        // Swiping back to the colours moves the category strip's mark off the gradients.
+        panel.viewPager.setCurrentItem(1, false);
+        idle();
+        assertEquals(View.GONE, cell(panel.topList, 2).findViewById(ResourceIds.bottomshow).getVisibility());
+        assertEquals(View.VISIBLE, cell(panel.topList, 1).findViewById(ResourceIds.bottomshow).getVisibility());
     }
 
     /** Background from the home screen: its panel stays open when the panel adds a photo, and a category whose download failed downloads on the next tap. */

@@ -242,7 +242,12 @@ public class LayoutLoader implements LayoutBuilderListener {
 
 
                     // parse using builder to get DOM representation of the SVG file
-                    Document doc = dBuilder.parse(svgStream);
+                    Document doc;
+                    try {
+                        doc = dBuilder.parse(svgStream);
+                    } finally {
+                        svgStream.close();
+                    }
                     Element documentElement = doc.getDocumentElement();
                     NodeList pathNodes = documentElement.getElementsByTagName("path");
                     // Only the d attribute of the first path element in the SVG is used. Any
@@ -358,7 +363,12 @@ public class LayoutLoader implements LayoutBuilderListener {
                     InputStream svgStream = context.getAssets().open(pathObj.getString("PathMaskPath"));
 
                     // parse using builder to get DOM representation of the SVG file
-                    Document doc = dBuilder.parse(svgStream);
+                    Document doc;
+                    try {
+                        doc = dBuilder.parse(svgStream);
+                    } finally {
+                        svgStream.close();
+                    }
                     Element documentElement = doc.getDocumentElement();
                     NodeList pathNodes = documentElement.getElementsByTagName("path");
                     Node node = pathNodes.item(0);
@@ -416,15 +426,14 @@ public class LayoutLoader implements LayoutBuilderListener {
         JSONArray array = tag.getExtras();
         Map<String,String> map = new HashMap<String, String>();
         if (array != null){
-            // the index only advances after a successful read
-            for (int i = 0;i < array.length();){
+            // the index advances after every entry, including one that fails to read
+            for (int i = 0;i < array.length();i++){
                 try {
                     String temp = array.getString(i);
                     // Each entry has the form key-value, so "left-10" maps left to 10. With
                     // "a-b-c", the value is "b". A repeated key keeps its last value.
                     String[] keyValue = temp.split("-");
                     map.put(keyValue[0], keyValue[1]);
-                    i++;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -27,6 +27,7 @@ import app.collage.mask.model.LineHandler;
 import app.collage.mask.model.MaskHolder;
 import app.collage.mask.model.StickerPuzzleItem;
 
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,7 +186,7 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
 
                 List<LayoutLine> list = new ArrayList<>();
                 for (String line : lines) {
-                    int index = lineItems.indexOf(new LayoutLine(line, 0, 0, 0, 0));
+                    int index = lineItems == null ? -1 : lineItems.indexOf(new LayoutLine(line, 0, 0, 0, 0));
                     if (index != -1) {
                         list.add(lineItems.get(index));
                     } else {
@@ -248,7 +249,10 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
                     // The mask shape is the "d" attribute of the first <path> element in the SVG
                     // asset. Any failure here leaves pathString null, and null is still handed to
                     // the parser.
-                    Document doc = db.parse(context.getAssets().open(maskJson.getString("PathMaskPath")));
+                    Document doc;
+                    try (InputStream in = context.getAssets().open(maskJson.getString("PathMaskPath"))) {
+                        doc = db.parse(in);
+                    }
                     Element e1 = doc.getDocumentElement();
                     NodeList nl = e1.getElementsByTagName("path");
                     Node n = nl.item(0);
@@ -345,7 +349,10 @@ public class PuzzleLayoutBuilder implements LayoutBuilderListener {
                 String pathString;
                 try {
                     DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-                    Document doc = db.parse(context.getAssets().open(maskJson.getString("PathMaskPath")));
+                    Document doc;
+                    try (InputStream in = context.getAssets().open(maskJson.getString("PathMaskPath"))) {
+                        doc = db.parse(in);
+                    }
                     Element e1 = doc.getDocumentElement();
                     NodeList nl = e1.getElementsByTagName("path");
                     Node n = nl.item(0);

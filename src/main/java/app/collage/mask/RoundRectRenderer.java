@@ -96,8 +96,10 @@ public class RoundRectRenderer implements LayerRenderer {
         ScreenScaler screenScaler = ScreenScaler.getInstance();
         float radius = screenScaler.scaleWidth(designRadius);
         // Bitmap.createBitmap rejects a zero width or height, so zero-size layouts stop here.
-        if (layout.getWidth() == 0 || layout.getHeight() == 0)
+        if (layout.getWidth() == 0 || layout.getHeight() == 0) {
+            canvas.restoreToCount(savedFlags);
             return;
+        }
         canvas.drawBitmap(renderRoundRectOutline(layout.getWidth(), layout.getHeight(), clipRect, radius), 0, 0, paint);
 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));

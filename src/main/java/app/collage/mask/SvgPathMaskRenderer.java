@@ -90,6 +90,8 @@ public class SvgPathMaskRenderer implements LayerRenderer {
     public void draw(Canvas canvas) {
         if (path == null)
             loadPath();
+        if (path == null)
+            return;
 
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         Paint paint = new Paint();
@@ -211,8 +213,10 @@ public class SvgPathMaskRenderer implements LayerRenderer {
         try {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
-            InputStream inputStream = context.getAssets().open(assetPath);
-            Document doc = db.parse(inputStream);
+            Document doc;
+            try (InputStream inputStream = context.getAssets().open(assetPath)) {
+                doc = db.parse(inputStream);
+            }
             Element element = doc.getDocumentElement();
             NodeList paths = element.getElementsByTagName("path");
 
@@ -234,6 +238,10 @@ public class SvgPathMaskRenderer implements LayerRenderer {
                 e.printStackTrace();
             }
             path = parsed;
+            if (path == null) {
+                path = new Path();
+                return;
+            }
 
             RectF bounds = new RectF();
             path.computeBounds(bounds, false);

@@ -101,6 +101,7 @@ public class DiyStickerAdapter extends RecyclerView.Adapter<DiyStickerAdapter.Gr
 		} else {
 			if (f == null || f.length() == 0) {
 				f.delete();
+				return;
 			}
 			String filename = f.getAbsolutePath();
 			SortableShapeItem item = new SortableShapeItem();

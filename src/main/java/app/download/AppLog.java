@@ -20,13 +20,16 @@ public class AppLog {
                     prepareLogDir();
                     FileWriter fw = new FileWriter(App.context.getFilesDir().toString() + "/photocollage/" + logDir + fileName,
                             true);
-                    fw.write("\r\n");
-                    SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date = new Date();
-                    String line = simpleFormat.format(date) + "-->" + str;
-                    System.out.println(line);
-                    fw.write(line);
-                    fw.close();
+                    try {
+                        fw.write("\r\n");
+                        SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        Date date = new Date();
+                        String line = simpleFormat.format(date) + "-->" + str;
+                        System.out.println(line);
+                        fw.write(line);
+                    } finally {
+                        fw.close();
+                    }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -166,6 +166,8 @@ public class ResourceDownloader {
                     callback.onSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(save_path).delete();
+                    callback.onError();
                 }
             }
 
@@ -299,6 +301,8 @@ public class ResourceDownloader {
                     callback.onSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(save_path).delete();
+                    callback.onError();
                 }
             }
 
@@ -386,6 +390,8 @@ public class ResourceDownloader {
                         callback.onSuccess();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new File(saveNewBgPath).delete();
+                        callback.onError();
                     }
                 }
 
@@ -471,6 +477,8 @@ public class ResourceDownloader {
                         callback.onSuccess();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissDialog();
+                        callback.onDismiss();
                     }
                 }
 

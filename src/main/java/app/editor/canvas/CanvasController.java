@@ -282,7 +282,7 @@ public class CanvasController {
         }
         if (bitmap != null) {
             Canvas c = new Canvas(bitmap);
-            c.scale(sx, sy);
+            c.scale(sx * bitmap.getWidth() / width, sy * bitmap.getHeight() / height);
             draw(c);
         }
 

@@ -59,6 +59,12 @@ public class VignetteBlurFilter extends DualPassFilterBase {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                // Nothing more to release.
+            }
         }
 
         return body.toString();

@@ -8,6 +8,7 @@ import app.download.ResourceDownloader;
 import com.obravia.App;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Entry read by Gson from framerRefresh.json, keyed by album id in FramerManager.itemsByKey. Field
@@ -77,17 +78,26 @@ public class FramerItem {
             // When fromAssets is true the path is read as a file through getPhotocollagePath,
             // otherwise from the APK assets.
             try {
-                return this.fromAssets ? BitmapFactory.decodeFile(ResourceDownloader.getPhotocollagePath(this.path), opts) : BitmapFactory.decodeStream(res.getAssets().open(this.path), null, opts);
+                return this.fromAssets ? BitmapFactory.decodeFile(ResourceDownloader.getPhotocollagePath(this.path), opts) : decodeAsset(res, opts);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
                 System.gc();
                 System.runFinalization();
-                opts.inSampleSize = 2;
-                return this.fromAssets ? BitmapFactory.decodeFile(ResourceDownloader.getPhotocollagePath(this.path), opts) : BitmapFactory.decodeStream(res.getAssets().open(this.path), null, opts);
+                opts.inSampleSize = opts.inSampleSize < 2 ? 2 : opts.inSampleSize * 2;
+                return this.fromAssets ? BitmapFactory.decodeFile(ResourceDownloader.getPhotocollagePath(this.path), opts) : decodeAsset(res, opts);
             }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    private Bitmap decodeAsset(Resources res, BitmapFactory.Options opts) throws IOException {
+        InputStream in = res.getAssets().open(this.path);
+        try {
+            return BitmapFactory.decodeStream(in, null, opts);
+        } finally {
+            in.close();
         }
     }
 }

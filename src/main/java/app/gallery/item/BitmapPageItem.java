@@ -115,13 +115,16 @@ public class BitmapPageItem extends GalleryItem {
             try {
                 is = resources.getAssets().open(path);
                 bitmap = BitmapFactory.decodeStream(is, null, options);
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
             } catch (Exception e1) {
                 return null;
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else if (new File(path).exists()) {
             try {

@@ -182,6 +182,7 @@ public class TypedPageSource {
             if (file != null) {
                 if (file.length() == 0) {
                     file.delete();
+                    return;
                 }
             }
 

@@ -32,7 +32,7 @@ public class BitmapDecoder {
                 break;
             case 2:
                 try {
-                    BitmapHelper.getOrientation(context, uri);
+                    rotation = (int) BitmapHelper.getOrientation(context, uri);
                 } catch (Exception ex) {
                     try {
                         rotation = (int) BitmapHelper.exifToDegrees(new androidx.exifinterface.media.ExifInterface(BitmapHelper.getFilePath(context, uri)).getAttributeInt("Orientation", 1));
@@ -42,8 +42,8 @@ public class BitmapDecoder {
                     }
                     break;
                 }
-                // only the path-based fallback above yields a rotation
-                throw new NullPointerException();
+                // the lookup above or its path-based fallback yields the rotation
+                break;
         }
 
         try {

@@ -166,6 +166,7 @@ public class DrawSticker extends Sticker {
         strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         strokePaint.setAlpha(0);
 
+        cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cursorPaint.setColor(Color.WHITE);
         cursorPaint.setAlpha(200);
 

@@ -573,6 +573,10 @@ public class StickerFragment2 extends Fragment {
 
                         @Override
                         public void onSuccess() {
+                            if (getContext() == null) {
+                                stickerType.setEnabled(false);
+                                return;
+                            }
                             boolean hidden = stickerType.isHidden();
                             boolean needPurchase = hidden && PurchaseManager.needsPurchase(getContext(), stickerType.getProductId());
                             boolean showHint = stickerType.isLocked() && readShowHint()

@@ -130,7 +130,10 @@ public class StickerLoader {
                 collectDiyFiles(file, diyStickers);
             }
         } else {
-            if (folder == null || folder.length() == 0) folder.delete();
+            if (folder == null || folder.length() == 0) {
+                folder.delete();
+                return;
+            }
             String path = folder.getAbsolutePath();
             SortableShapeItem sticker = new SortableShapeItem();
             sticker.setContext(context);

@@ -8,6 +8,7 @@ import app.item.StickerItem;
 import app.storage.MapStore;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +57,11 @@ public class StickerHistory {
                 if(t.equals("CACHE")){
                     keys.add(key);
                 }else{
-                    in = am.open(imagePath);
+                    try{
+                        in = am.open(imagePath);
+                    }catch(IOException e){
+                        in = null;
+                    }
                     if(in == null) keys.add(key);
                 }
                 if(in != null){
@@ -137,8 +142,8 @@ public class StickerHistory {
      * repeating. Nothing is persisted here; save() does that.
      */
     public void addToHistory(BitmapPageItem sticker){
-        if(!sticker.getName().equals("stickers/foto_1.png")
-                && !sticker.getName().equals("stickers/foto_2.png") && sticker.getName() != null && !"history".equals(sticker.getName().substring(0, 7))){
+        if(sticker.getName() != null && !sticker.getName().equals("stickers/foto_1.png")
+                && !sticker.getName().equals("stickers/foto_2.png") && !sticker.getName().startsWith("history")){
             HashMap<String,String> map = new HashMap<>();
             map.put("name","history_"+sticker.getName());
             map.put("iconPath",sticker.getIconPath());

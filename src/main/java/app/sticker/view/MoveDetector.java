@@ -25,6 +25,7 @@ public class MoveDetector {
                 restart(event);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 restart(event);
                 break;
             case MotionEvent.ACTION_MOVE:

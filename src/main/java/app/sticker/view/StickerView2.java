@@ -336,8 +336,9 @@ public class StickerView2 extends BaseStickerView {
                     this.translateY = 0.0F;
                 }
 
-                // A handle mode receives the whole event stream until its ACTION_UP resets it to
-                // Normal. While it lasts, the pinch and move path below is never reached.
+                // A handle mode receives the whole event stream until its ACTION_UP or
+                // ACTION_CANCEL resets it to Normal. While it lasts, the pinch and move path below
+                // is never reached.
                 if (this.touchMode == StickerView2.TouchMode.SingleFingleTrans) {
                     this.handleSingleFinger(event);
                     return true;
@@ -705,7 +706,7 @@ public class StickerView2 extends BaseStickerView {
             this.sticker.setSkewMatrix(postMatrix);
             postMatrixTxy.setTranslate(-tX, -tY);
             this.sticker.setPostMatrix(postMatrixTxy);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == 1 || event.getAction() == 3) {
             this.sticker.postConcatScale(this.sticker.getSkewMatrix());
             this.sticker.setSkewMatrix(new Matrix());
             this.sticker.postConcatOuter(this.sticker.getPostMatrix());
@@ -713,6 +714,7 @@ public class StickerView2 extends BaseStickerView {
             this.touchMode = StickerView2.TouchMode.Normal;
             this.horizontalDrag = false;
             this.verticalDrag = false;
+            this.scale = 1.0F;
         }
 
     }
@@ -768,12 +770,13 @@ public class StickerView2 extends BaseStickerView {
             Matrix rotateMatrix = new Matrix();
             rotateMatrix.setRotate(angle);
             this.sticker.setRotateMatrix(rotateMatrix);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == 1 || event.getAction() == 3) {
             this.sticker.postConcatScale(this.sticker.getSkewMatrix());
             this.sticker.setSkewMatrix(new Matrix());
             this.sticker.postConcatCenter(this.sticker.getRotateMatrix());
             this.sticker.setRotateMatrix(new Matrix());
             this.touchMode = StickerView2.TouchMode.Normal;
+            this.scale = 1.0F;
         }
 
     }

@@ -9,7 +9,7 @@ import java.io.File;
 public class SimpleCache implements Cache {
     private final File dir;
 
-    public SimpleCache(File dir) {
+    public SimpleCache(File dir, CacheEvictor evictor) {
         this.dir = dir;
     }
 

@@ -113,7 +113,7 @@ public class ShowAdjustView extends View {
         super.onLayout(changed, l, t, r, b);
         // center holds the full width, not a midpoint. For width 800 the bar spans 200 to 600 and
         // speed is 400 / 60 ≈ 6.7 px per tick, about one second per direction.
-        float center = r - l, middle = t / 2 + b / 2;
+        float center = r - l, middle = (b - t) / 2F;
         dotY = middle;
         dotSize = (b - t) / 10F;
         bounds.left = center / 4;
@@ -136,6 +136,7 @@ public class ShowAdjustView extends View {
                 dotX = startX;
                 if (animHandler == null)
                     createHandler();
+                animHandler.removeMessages(0);
                 animHandler.sendEmptyMessageDelayed(0, 500);
             } catch (Exception e) {
                 e.printStackTrace();

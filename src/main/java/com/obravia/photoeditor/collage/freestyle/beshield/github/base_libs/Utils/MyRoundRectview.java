@@ -109,7 +109,7 @@ public class MyRoundRectview extends View {
      * The argument is in dp and the stored width in pixels, so 2 at density 3 is stored as 6.
      */
     public void setSide(float mside) {
-        if (sideWidth != mside) {
+        if (sideWidth != mside * AppGlobals.density) {
             sideWidth = mside * AppGlobals.density;
             invalidate();
         }

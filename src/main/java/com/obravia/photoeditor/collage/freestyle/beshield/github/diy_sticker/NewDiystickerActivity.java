@@ -95,18 +95,15 @@ public class NewDiystickerActivity extends Activity {
 			public void onTopReached() {
 				super.onTopReached();
 				// Allow the swipe-to-close gesture again shortly after reaching the top
-				new Thread(new Runnable() {
+				recyclerView.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						try {
-							Thread.sleep(100);
+						if (!recyclerView.canScrollVertically(-1)) {
 							canExit = true;
-						} catch (Exception e) {
-							e.printStackTrace();
 						}
 					}
-				}).start();
+				}, 100);
 				// State codes sent: 1 scroll up, 2 scroll down, 3 top reached, 4 bottom reached.
 				ScrollStateNotifier.notifyState(Integer.valueOf(3));
 			}

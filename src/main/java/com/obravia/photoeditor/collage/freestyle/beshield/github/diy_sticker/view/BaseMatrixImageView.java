@@ -141,9 +141,9 @@ public class BaseMatrixImageView extends AppCompatImageView {
                     canvas.drawBitmap(sourceBitmap, originMatrix, paint);
                 }
             }
-            // Subclasses that draw after super.onDraw get baseMatrix already applied to the
-            // canvas.
-            canvas.concat(baseMatrix);
+            // Subclasses that draw after super.onDraw get the matrix the photo was drawn with
+            // already applied to the canvas.
+            canvas.concat(getBaseMatrix());
             canvas.save();
         }
 
@@ -160,7 +160,7 @@ public class BaseMatrixImageView extends AppCompatImageView {
                 PointF poin = new PointF(event.getX(), event.getY());
                 // This reduces to exactly two pointers in diy mode. Any other count resets, so a
                 // later pinch starts fresh.
-                if (event.getPointerCount() != 1 && event.getPointerCount() == 2 && isDiy) {
+                if (event.getPointerCount() != 1 && event.getPointerCount() == 2 && isDiy && baseMatrix != null) {
                     updateMidPoint(event);
                     if (prevMidPoint != null) {
                         float dx = midPoint.x - prevMidPoint.x;

@@ -85,7 +85,7 @@ public class CutoutControllerPanel extends ImageView {
     }
 
     public boolean isTouchOnIcon(MotionEvent event) {
-        final Rect zoomRect = zoomIcon.getBounds();
+        final Rect zoomRect = zoomIcon.copyBounds();
         // Gives 4 px of slack on each side. The bounds are the ones set by the last drawPanel.
         zoomRect.inset(-4, -4);
         return zoomRect.contains((int) event.getX(), (int) event.getY());

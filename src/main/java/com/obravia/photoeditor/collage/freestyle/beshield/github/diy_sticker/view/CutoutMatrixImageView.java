@@ -29,12 +29,12 @@ public class CutoutMatrixImageView extends BaseMatrixImageView {
         // When the base draws its bitmap, it leaves baseMatrix on the canvas, so transformMatrix
         // applies on top of it.
         super.onDraw(canvas);
-        // transformMatrix is not reset here, so each frame posts these values again onto the
-        // previous result.
+        // transformMatrix is reset here, so each frame builds it from these values alone.
+        transformMatrix.reset();
         if (scale != 0)
             transformMatrix.postScale(scale, scale);
-        // Translation is applied only when both deltas are non-zero.
-        if (translateX != 0 && translateY != 0)
+        // Translation is applied when either delta is non-zero.
+        if (translateX != 0 || translateY != 0)
             transformMatrix.postTranslate(translateX, translateY);
         if (rotation != 0)
             transformMatrix.postRotate(rotation);

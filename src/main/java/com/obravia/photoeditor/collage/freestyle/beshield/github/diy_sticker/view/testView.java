@@ -18,10 +18,10 @@ public class testView extends View {
     public Paint paint;
 
     /**
-     * Only the attribute constructor sets paint and the white background.
+     * Both constructors set paint and the white background.
      */
     public testView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public testView(Context context, AttributeSet attributeSet) {

@@ -285,15 +285,18 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     /** The photo at most size pixels on its longer side, turned as its EXIF orientation says; null if it cannot be read. */
     public Bitmap decode(Uri uri, int size) {
         try {
-            InputStream in = getContentResolver().openInputStream(uri);
-            int degrees = (int) BitmapHelper.exifToDegrees(new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
-            in.close();
-            in = getContentResolver().openInputStream(uri);
-            BitmapFactory.Options options = BitmapHelper.readBounds(in);
-            in.close();
-            in = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapHelper.decodeSampled(in, options, size, size);
-            in.close();
+            int degrees;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                degrees = (int) BitmapHelper.exifToDegrees(new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
+            }
+            BitmapFactory.Options options;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                options = BitmapHelper.readBounds(in);
+            }
+            Bitmap bitmap;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapHelper.decodeSampled(in, options, size, size);
+            }
             return BitmapDecoder.rotateAndScale(bitmap, degrees, size);
         } catch (Exception e) {
             return null;
@@ -1069,6 +1072,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
     public void onDestroy() {
         if (templateAdapter != null) {
             templateAdapter.release();
+        }
+        if (ResourceDownloader.activityContext == this) {
+            ResourceDownloader.activityContext = null;
         }
         super.onDestroy();
     }

@@ -22,9 +22,9 @@ public class AdaptionSizeTextView extends TextView implements ViewTreeObserver.O
 
     @Override
     public void onGlobalLayout() {
-        if (getLineCount() > 1) {
+        if (getLineCount() > getText().toString().split("\n", -1).length) {
             // Unit 0 means pixels. The size drops 1px per layout pass and keeps dropping while the
-            // text wraps past one line.
+            // text wraps past its explicit lines.
             setTextSize(0, getTextSize() - 1.0f);
         }
     }

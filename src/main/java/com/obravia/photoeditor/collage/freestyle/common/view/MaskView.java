@@ -45,8 +45,8 @@ public class MaskView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // centerX comes from onLayout, while centerY is reset here to half the height.
-        this.centerY = ((float) getWidth()) / 2.0f;
+        // centerX and centerY are reset here to half the width and half the height.
+        this.centerX = ((float) getWidth()) / 2.0f;
         this.centerY = ((float) getHeight()) / 2.0f;
         // This clears no flags and sets 3, which is anti-aliasing plus bitmap filtering.
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));

@@ -77,6 +77,7 @@ public class BgViewNew
         bgClickListener = null;
         bgListAdapter = null;
         pagerAdapter = null;
+        currentBgItem = null;
     }
 
     /**
@@ -329,12 +330,13 @@ public class BgViewNew
                 return items[position];
             }
             BgpagerItem bgpagerItem = new BgpagerItem(context, null);
-            // The home page takes homeImages here. Later lists reach it only through
+            // The home page takes the current list here. Later lists reach it only through
             // applyLayoutList.
             if (position == 0) {
                 bgpagerItem.setType(BackgroundType.home);
-                if (homeImages != null) {
-                    bgpagerItem.setLayoutList(homeImages);
+                ArrayList<Uri> homeList = allImages != null ? allImages : homeImages;
+                if (homeList != null) {
+                    bgpagerItem.setLayoutList(homeList);
                 }
             } else {
                 bgpagerItem.setType(BackgroundType.byIndex(position));
@@ -351,7 +353,7 @@ public class BgViewNew
         }
 
         public void refreshItem(int index) {
-            if (null != items && null != items[0]) {
+            if (null != items && null != items[index]) {
 
                 items[index].refresh();
             }
@@ -390,8 +392,8 @@ public class BgViewNew
         }
 
         /**
-         * Does nothing until page 0 exists. The home page then picks up homeImages when it is
-         * built.
+         * Does nothing until page 0 exists. The home page then picks up the current list when it
+         * is built.
          */
         public void applyLayoutList(ArrayList<Uri> list) {
             if (items[0] != null) {

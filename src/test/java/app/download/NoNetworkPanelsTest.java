@@ -140,7 +140,7 @@ public class NoNetworkPanelsTest {
     }
 
     @Test
-    public void backgroundCategoryToastsCheckNetAndKeepsItsDownloadViewUnclickable() throws Exception {
+    public void backgroundCategoryToastsCheckNetAndLetsItsDownloadBeTriedAgain() throws Exception {
         FrameRepository.instance = null;
         BgViewNew panel = new BgViewNew(activity);
         panel.setLayoutList(new java.util.ArrayList<>());
@@ -154,6 +154,6 @@ public class NoNetworkPanelsTest {
         assertEquals(View.VISIBLE, page.downloadingView.getVisibility());
         assertEquals(View.GONE, page.secondList.getVisibility());
         assertEquals(0, page.progressBar.progress);
-        assertFalse(page.downloadView.isClickable());
+        assertTrue(page.downloadView.isClickable());
     }
 }

@@ -427,6 +427,7 @@ public class BgpagerItem
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onDismiss() {
+                        downloadView.setClickable(true);
                         Toast.makeText(context, StringRes.check_net, Toast.LENGTH_SHORT).show();
                     }
 
@@ -444,6 +445,7 @@ public class BgpagerItem
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onError() {
+                        downloadView.setClickable(true);
                         Toast.makeText(context, StringRes.check_net, Toast.LENGTH_SHORT).show();
                     }
                 }).downloadBackground(folderName);

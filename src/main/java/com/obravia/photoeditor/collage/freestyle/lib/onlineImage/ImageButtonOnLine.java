@@ -43,7 +43,7 @@ public class ImageButtonOnLine extends ImageButton {
             }
         });
         // Bitmap available immediately
-        if (cached != null) {
+        if (cached != null && cached != this.bitmap) {
             clearBitmap();
             this.bitmap = cached;
             setImageBitmap(cached);

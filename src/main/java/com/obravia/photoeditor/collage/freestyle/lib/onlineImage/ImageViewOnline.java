@@ -70,7 +70,9 @@ public class ImageViewOnline extends ImageView {
         });
         // Bitmap available immediately
         if (cached != null) {
-            clearBitmap();
+            if (cached != this.bitmap) {
+                clearBitmap();
+            }
             this.bitmap = cached;
             setImageBitmap(cached);
             if (loadCallback != null) {

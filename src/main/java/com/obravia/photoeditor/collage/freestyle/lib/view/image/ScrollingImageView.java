@@ -89,7 +89,7 @@ public class ScrollingImageView extends ImageView {
                     while (offset<=-canvas.getWidth() / wperc)
                         offset+= canvas.getWidth() / wperc;
 
-                    for (float current = offset; current < canvas.getWidth() / wperc; current += canvas.getWidth() / wperc) {
+                    for (float current = offset; current < canvas.getHeight(); current += canvas.getWidth() / wperc) {
                         canvas.drawBitmap(b, new Rect(0, 0, b.getWidth(), b.getHeight()), new RectF(0, adjustY(b.getHeight(), current), canvas.getWidth(), canvas.getWidth() / wperc + adjustY(b.getHeight(), current)), null);
                     }
                     break;
@@ -97,7 +97,7 @@ public class ScrollingImageView extends ImageView {
                     while (offset<=-canvas.getHeight() * wperc)
                         offset+= canvas.getHeight() * wperc;
 
-                    for (float current = offset; current < canvas.getHeight() * wperc; current += canvas.getHeight() * wperc) {
+                    for (float current = offset; current < canvas.getWidth(); current += canvas.getHeight() * wperc) {
                         canvas.drawBitmap(b, new Rect(0, 0, b.getWidth(), b.getHeight()), new RectF(adjustX(b.getWidth(), current), 0, canvas.getHeight() * wperc + adjustX(b.getWidth(), current), canvas.getHeight()), null);
                     }
                     break;

@@ -315,7 +315,7 @@ public class StickerForBrush  extends FragmentActivityTemplate implements Sticke
         // one past the target, toward the direction of travel, so a neighbouring tab stays in
         // view. For example, with tabs 3–7 visible the centre is 5: target 6 scrolls to 7, and
         // target 4 scrolls to 3.
-        if (i == 0 || i == visibleIndexes.size()) {
+        if (i == 0 || i == visibleIndexes.size() - 1) {
             recyclerView.smoothScrollToPosition(i);
         } else {
             lastCenterPosition = (layoutManager.findLastVisibleItemPosition() + layoutManager.findFirstVisibleItemPosition()) / 2;
@@ -440,6 +440,10 @@ public class StickerForBrush  extends FragmentActivityTemplate implements Sticke
     public void onDestroy() {
         super.onDestroy();
 
+
+        if (guidePopup != null && guidePopup.isShowing()) {
+            guidePopup.dismiss();
+        }
 
         // Cleanup is skipped when restartActivity turned the flag off, so the static selections
         // carry over to the relaunched instance.

@@ -237,7 +237,7 @@ public class StickerForNew extends FragmentActivityTemplate
                 // A tab click already scrolls the strip itself; the flag stops a second scroll.
                 // scrollToPosition() resets it.
                 if (!tabClicked) {
-                    // -1 means "use currentPage".
+                    // -1 means "use the tab of currentPage".
                     scrollToPosition(-1);
                 }
             }
@@ -428,9 +428,9 @@ public class StickerForNew extends FragmentActivityTemplate
      */
     public void scrollToPosition(int position) {
         if (position == -1)
-            position = currentPage;
+            position = currentPage + 1;
         // At position 0 stepping back would give -1, so the ends scroll to the position itself.
-        if (position != 0 && position != tabIcons.size()) {
+        if (position != 0 && position != tabIcons.size() - 1) {
             // Midpoint of the visible range, e.g. visible items 2 to 7 give 4.
             centerPosition = (layoutManager.findLastVisibleItemPosition() + layoutManager.findFirstVisibleItemPosition()) / 2;
             if (position > centerPosition) {
@@ -569,7 +569,7 @@ public class StickerForNew extends FragmentActivityTemplate
             blurBitmap = null;
             tabRecycler = null;
             if (guidePopup != null) {
-
+                guidePopup.dismiss();
                 if (guideView != null) {
                     guideView.destroyDrawingCache();
                 }

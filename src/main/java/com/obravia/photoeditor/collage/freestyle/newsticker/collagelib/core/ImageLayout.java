@@ -194,9 +194,12 @@ public class ImageLayout extends ShapeViewTouch
 
     @Override
     public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
         if (o instanceof LayoutListener) {
             LayoutListener imgLayout = (LayoutListener) o;
-            if (this.name == imgLayout.getName()) {
+            if (this.name != null && this.name.equals(imgLayout.getName())) {
                 return true;
             }
         } else {
@@ -206,6 +209,11 @@ public class ImageLayout extends ShapeViewTouch
         }
         return false;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : System.identityHashCode(this);
     }
 
     /**

@@ -235,7 +235,7 @@ public class SpecialShapePathImageLayout extends ImageLayout {
                             float nScale = paddedRect.width() / workRectF.width();
                             float wW = (paddedRect.height() - workRectF.height() * nScale) / 2.0f;
                             float w1 = 1.0f;
-                            cutterRect = new RectF(0, 0, paddedRect.width(), 50.0f + wW);
+                            cutterRect = new RectF(0, 0, paddedRect.width(), w1 * wW);
                             cutterRect1 = new RectF(0, paddedRect.height() - w1 * wW, paddedRect.width(), paddedRect.height() + w1 * wW);
                         } else {
                             float nScale = paddedRect.height() / workRectF.height();
@@ -427,12 +427,12 @@ public class SpecialShapePathImageLayout extends ImageLayout {
         }
         // The remaining rect is skipped for a single holder with rounding, or a single holder of
         // type 17 or 0. Otherwise it is added unless the first holder skips it. An empty list
-        // throws at get(0).
+        // adds it whole.
         if ((layoutRound != 0) && maskHolders.size() == 1) {
         } else if (maskHolders.size() == 1 && (maskHolders.get(0).getMaskType() == 17
                 || maskHolders.get(0).getMaskType() == 0)) {
         } else {
-            if (!maskHolders.get(0).isMainRectSkipped()) {
+            if (maskHolders.isEmpty() || !maskHolders.get(0).isMainRectSkipped()) {
                 drawPath.addRect(mainRectF, Path.Direction.CCW);
             }
         }

@@ -70,13 +70,11 @@ public class TranslationLayout extends ImageLayout {
         int clc = 0;
         int slc = 0;
         for (List<PointF> list : pointLists) {
-            if (constDots != null) {
-                if (clc < constDots.size() && slc == constDots.get(clc)) {
-                    clc++;
-                } else {
-                    for (PointF pointF : list) {
-                        pointF.y += dy;
-                    }
+            if (constDots != null && clc < constDots.size() && slc == constDots.get(clc)) {
+                clc++;
+            } else {
+                for (PointF pointF : list) {
+                    pointF.y += dy;
                 }
             }
             slc++;

@@ -1,6 +1,7 @@
 package com.obravia.photoeditor.collage.freestyle.pattern;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
@@ -68,6 +69,17 @@ public class PatternBgViewNew extends RelativeLayout {
         layoutPage = null;
         colorPage = null;
         changePage = null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Cached pages hold this activity, so they are dropped once it is going away.
+        Context c = getContext();
+        if (c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed())
+                && (imgPage == null || imgPage.getContext() == context)) {
+            reset();
+        }
     }
 
     public void initViews() {

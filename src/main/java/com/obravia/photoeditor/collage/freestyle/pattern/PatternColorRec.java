@@ -156,8 +156,9 @@ public class PatternColorRec extends FrameLayout {
         bgColorAdapter.setListener(new HexColorAdapter.HexColorSelectListener() {
             @Override
             public void onColorSelected(int colorId) {
-                // Palette taps are always forwarded and never recorded in selectedIndex.
+                // Palette taps are always forwarded and reset selectedIndex.
                 bgClickListener.onIndexChanged(colorId);
+                selectedIndex = 0;
             }
 
             @Override

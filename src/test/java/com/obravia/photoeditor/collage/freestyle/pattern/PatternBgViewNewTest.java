@@ -103,6 +103,13 @@ public class PatternBgViewNewTest {
         cell(colours.bgColorView, 0).findViewById(ResourceIds.item_icon).performClick();
         assertEquals(Arrays.asList("bitmap", "reset", "item", "index", "index"), calls);
         assertEquals(Arrays.asList(Color.parseColor("#B966AE"), 2, Color.parseColor("#ffffff"), 2), values);
+
+        // A colour of the pattern, a palette colour, then the same pattern colour again: each applies.
+        cell(colours.autoColorView, 0).findViewById(ResourceIds.item_icon).performClick();
+        cell(colours.bgColorView, 0).findViewById(ResourceIds.item_icon).performClick();
+        cell(colours.autoColorView, 0).findViewById(ResourceIds.item_icon).performClick();
+        assertEquals(colours.autoColorAdapter.colors.get(0), values.get(values.size() - 1));
+        assertEquals(7, values.size());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class PatternBannerAdapter extends RecyclerView.Adapter<PatternBannerAdap
             holder.titleView.setTextColor(context.getResources().getColor(ColorRes.main_color_selected_theme));
         }else if (position == 1){
             holder.titleView.setText("Emoji");
+            holder.titleView.setTextColor(context.getResources().getColor(ColorRes.white));
         }else{
             holder.titleView.setText(titles.get(position));
             holder.titleView.setTextColor(context.getResources().getColor(ColorRes.white));

@@ -238,6 +238,9 @@ public class PatternGridAdapter extends RecyclerView.Adapter<PatternGridAdapter.
                             smallSticker.delete();
                             if (smallSticker.length() == 0) smallSticker.delete();
                             rebuildSource(sourceIndex, pickerType);
+                            if (position < selectedPosition) selectedPosition--;
+                            if (position < highlightedPosition) highlightedPosition--;
+                            if (PatternImgViewpager.selectedPattern[0] == pickerType.getId() && position < PatternImgViewpager.selectedPattern[1]) PatternImgViewpager.selectedPattern[1]--;
                             notifyDataSetChanged();
                         }
                     });
@@ -245,6 +248,8 @@ public class PatternGridAdapter extends RecyclerView.Adapter<PatternGridAdapter.
                 } else {
                     holder.deletedMark.setVisibility(View.GONE);
                 }
+            } else {
+                holder.deletedMark.setVisibility(View.GONE);
             }
         }
 

@@ -19,22 +19,24 @@ public class TouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        MotionEvent inParent = MotionEvent.obtain(event);
+        inParent.transform(view.getMatrix());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
-                startSpacing = spacing(event);
+                startSpacing = spacing(inParent);
                 startScale = view.getScaleX();
-                startAngle = angle(event);
+                startAngle = angle(inParent);
                 startRotation = view.getRotation();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
                     if (startSpacing > 0) {
-                        float scale = startScale * spacing(event) / startSpacing;
+                        float scale = startScale * spacing(inParent) / startSpacing;
                         view.setScaleX(scale);
                         view.setScaleY(scale);
                     }
                     if (rotate) {
-                        view.setRotation(startRotation + angle(event) - startAngle);
+                        view.setRotation(startRotation + angle(inParent) - startAngle);
                     }
                 } else if (!Float.isNaN(lastX)) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
@@ -48,6 +50,7 @@ public class TouchListener implements View.OnTouchListener {
         boolean dragging = event.getPointerCount() == 1 && event.getActionMasked() != MotionEvent.ACTION_UP;
         lastX = dragging ? event.getRawX() : Float.NaN;
         lastY = event.getRawY();
+        inParent.recycle();
         return true;
     }
 

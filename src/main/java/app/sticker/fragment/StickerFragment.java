@@ -641,6 +641,10 @@ public class StickerFragment extends Fragment {
 
                 @Override
                 public void onSuccess() {
+                    if (StickerFragment.this.getContext() == null) {
+                        StickerFragment.this.stickerType.setEnabled(false);
+                        return;
+                    }
                     // Every success clears the enabled flag, so later refreshStickerState calls go
                     // straight to the grid. The grid animates in now only if neither the purchase
                     // gate nor the ad gate applies.

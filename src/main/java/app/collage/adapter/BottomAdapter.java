@@ -15,7 +15,7 @@ import com.obravia.photoeditor.collage.freestyle.common.activity.TemplateCollage
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 import com.obravia.photoeditor.collage.freestyle.common.widget.BottomBarViewNew;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.collage.background.OnCategorySelectListener;
 import app.ids.DimenRes;
 import app.ids.DrawableIds;
@@ -132,10 +132,10 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
             // The last item uses imageRes and a white label only when showLastItem is set and
             // there are exactly 13 ids.
             if (position == ids.length - 1 && showLastItem && ids.length == 13) {
-                ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(imageRes).override(itemSize, itemSize)).into(holder.icon);
+                Glide.with(context).load(imageRes).override(itemSize, itemSize).into(holder.icon);
                 holder.label.setTextColor(0xFFFFFFFF);
             } else {
-                ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(ids[position]).override(itemSize, itemSize)).into(holder.icon);
+                Glide.with(context).load(ids[position]).override(itemSize, itemSize).into(holder.icon);
                 holder.label.setTextColor(0xFF808080);
             }
             holder.label.setText(labels[position]);
@@ -158,11 +158,11 @@ public class BottomAdapter extends RecyclerView.Adapter<BottomAdapter.BottomView
         // On high-end devices item 3 shows imageResIds[selectedIndex], so selectedIndex must be 0
         // to 3.
         if (FotoCollageApplication.isHighEndDevice() && position == 3) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(imageResIds[selectedIndex]).override(itemSize, itemSize)).into(holder.icon);
+            Glide.with(context).load(imageResIds[selectedIndex]).override(itemSize, itemSize).into(holder.icon);
         } else if (position == 0 && firstSelected) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(firstImageRes).override(itemSize, itemSize)).into(holder.icon);
+            Glide.with(context).load(firstImageRes).override(itemSize, itemSize).into(holder.icon);
         } else {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(altIds[position]).override(itemSize, itemSize)).into(holder.icon);
+            Glide.with(context).load(altIds[position]).override(itemSize, itemSize).into(holder.icon);
         }
         holder.label.setTextColor(0xFF808080);
         holder.label.setText(altLabels[position]);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obravia.App;
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import app.ids.DrawableIds;
@@ -94,9 +94,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         // concatenated.
         if (item.isDownloaded()) {
             String folder = context.getFilesDir().toString() + "/photocollage/" + "/.newbackgroud/";
-            com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(context).load(folder + "/" + item.getPath());
-            int size = this.thumbSize;
-            ((RequestBuilder) request.override(size, size)).into(backgroundViewHolder.image);
+            Glide.with(context).load(folder + "/" + item.getPath()).override(this.thumbSize, this.thumbSize).into(backgroundViewHolder.image);
 
         } else if (BackgroundType.COLOR == this.type) {
             // Color swatches use a fixed 40x65dp cell and hide the number label.
@@ -122,11 +120,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         } else {
             // Types that are neither downloaded nor COLOR load from the APK assets through
             // assetPrefix.
-            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            RequestManager requestManager = Glide.with(context);
             Log.e("fileBackgroud", this.assetPrefix + item.getPath() + "         ");
-            com.bumptech.glide.request.BaseRequestOptions request = requestManager.load(this.assetPrefix + item.getPath());
-            int size = this.thumbSize;
-            ((RequestBuilder) request.override(size, size)).into(backgroundViewHolder.image);
+            requestManager.load(this.assetPrefix + item.getPath()).override(this.thumbSize, this.thumbSize).into(backgroundViewHolder.image);
         }
 
         ViewStyler.styleItem(backgroundViewHolder.itemView, context);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obravia.photoeditor.collage.freestyle.common.view.CollageOperationView;
 import com.obravia.photoeditor.collage.freestyle.common.view.FotoCollageApplication;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import app.ids.DimenRes;
 import app.ids.DrawableResources;
@@ -177,7 +177,7 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
                     return;
                 }
                 if (BlurBackgroundAdapter.this.imageListener != null && BlurBackgroundAdapter.this.uris != null) {
-                    Uri uri = (Uri) BlurBackgroundAdapter.this.uris.get(i);
+                    Uri uri = BlurBackgroundAdapter.this.uris.get(i);
                     if (uri != null) {
                         BlurBackgroundAdapter.this.imageListener.onImageSelected(uri, i);
                     }
@@ -206,21 +206,15 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
             if (bitmap != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(this.context).load(byteArrayOutputStream.toByteArray());
-                int size = this.thumbSize;
-                ((RequestBuilder) request.override(size, size)).into(holder.thumb);
+                Glide.with(this.context).load(byteArrayOutputStream.toByteArray()).override(this.thumbSize, this.thumbSize).into(holder.thumb);
             } else {
-                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(this.context).load((Uri) this.uris.get(i));
-                int size = this.thumbSize;
-                ((RequestBuilder) request.override(size, size)).into(holder.thumb);
+                Glide.with(this.context).load(this.uris.get(i)).override(this.thumbSize, this.thumbSize).into(holder.thumb);
             }
             // The label equals the position, since position 0 is the add item.
             holder.label.setText("" + i);
             if (i == this.selectedPosition ) {
                 holder.mask.setVisibility(View.VISIBLE);
-                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(context).load(Integer.valueOf(DrawableResources.img_adjust_filter));
-                int size = this.thumbSize;
-                ((RequestBuilder) request.override(size, size)).into(holder.mask);
+                Glide.with(context).load(DrawableResources.img_adjust_filter).override(this.thumbSize, this.thumbSize).into(holder.mask);
 
                 holder.label.setTextColor(Color.WHITE);
             } else {
@@ -293,7 +287,7 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
                 // Starts at 1 because position 0 holds null for the add item.
                 for (int index = 1; index < BlurBackgroundAdapter.this.uris.size(); index++) {
                     try {
-                        Bitmap bitmap = BitmapDecoder.decodeFromUri(BlurBackgroundAdapter.this.context, (Uri) BlurBackgroundAdapter.this.uris.get(index), size);
+                        Bitmap bitmap = BitmapDecoder.decodeFromUri(BlurBackgroundAdapter.this.context, BlurBackgroundAdapter.this.uris.get(index), size);
                         bitmap = BitmapDecoder.cropToAspect(bitmap, size, size);
                         if (bitmap != null && !bitmap.isRecycled()) {
                             // Veils the thumbnail with white at alpha 100 of 255.

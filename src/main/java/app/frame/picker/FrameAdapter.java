@@ -27,7 +27,7 @@ import app.sticker.store.ViewStyler;
 import com.obravia.photoeditor.collage.freestyle.beshield.github.base_libs.Utils.MyRoundView;
 import com.obravia.photoeditor.collage.freestyle.common.widget.frame.FrameViewNew;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -85,8 +85,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
             itemSize = DensityUtils.dp2px(context, 70.0F);
         }
 
-        com.bumptech.glide.request.BaseRequestOptions requestBuilder = com.bumptech.glide.Glide.with(context).load(assetBasePath + items.get(position).getFileName());
-        ((RequestBuilder) requestBuilder.override(itemSize, itemSize)).into(holder.iconImage);
+        Glide.with(context).load(assetBasePath + items.get(position).getFileName()).override(itemSize, itemSize).into(holder.iconImage);
 
         // Labels are 1-based: position 0 shows "1".
         holder.nameText.setText("" + (position + 1));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravia.photoeditor.collage.freestyle.newsticker.activity.StickerForNew;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -73,8 +73,7 @@ public class AssetImageAdapter extends RecyclerView.Adapter<AssetImageAdapter.As
             this.iconSize = DensityUtils.dpToPx(context, 60f);
         }
 
-        com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(context).load(assetPrefix + paths.get(pos));
-        ((RequestBuilder) request.override(iconSize, iconSize)).into(holder.image);
+        Glide.with(context).load(assetPrefix + paths.get(pos)).override(iconSize, iconSize).into(holder.image);
         ViewStyler.applyItemStyle(holder.itemView, context);
         // The label is 1-based, so position 0 shows "1".
         holder.numberLabel.setText(String.valueOf(pos + 1));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravia.photoeditor.collage.freestyle.pattern.PatternImgViewpager;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class PatternGridAdapter extends RecyclerView.Adapter<PatternGridAdapter.
                 // Overwritten on every bind, so this holds the last bound item, not the selected
                 // one.
                 currentItem = bannerAdapter.getDiyItem(position);
-                ((RequestBuilder)com.bumptech.glide.Glide.with(context).load(currentItem.getLabel()).override(300, 300)).into(holder.thumbnail);
+                Glide.with(context).load(currentItem.getLabel()).override(300, 300).into(holder.thumbnail);
             }
 
             holder.thumbnail.setOnClickListener(new View.OnClickListener() {

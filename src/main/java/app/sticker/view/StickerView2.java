@@ -283,9 +283,9 @@ public class StickerView2 extends BaseStickerView {
                 DrawSticker ds = null;
                 if (this.sticker.getSticker() instanceof DrawSticker) {
                     ds = (DrawSticker) this.sticker.getSticker();
-                    // 5 is ACTION_POINTER_DOWN. A second finger ends the stroke in progress and
-                    // stops drawing until the next ACTION_DOWN.
-                    if (event.getActionMasked() == 5) {
+                    // A second finger ends the stroke in progress and stops drawing until the next
+                    // ACTION_DOWN.
+                    if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
                         this.singleTouch = false;
                         if (ds != null) {
                             ds.setCursorVisible(false);
@@ -293,19 +293,19 @@ public class StickerView2 extends BaseStickerView {
                         }
                     }
 
-                    if (event.getActionMasked() == 0) {
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                         this.singleTouch = true;
                     }
 
                     // Only single-pointer events draw. getAction values are 0 for down, 1 for up,
                     // 2 for move and 3 for cancel.
                     if (event.getPointerCount() <= 1 && this.singleTouch) {
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             ds.startStroke(event.getX(), event.getY());
                             ds.setCursorVisible(true);
-                        } else if (event.getAction() == 2) {
+                        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                             ds.extendStroke(event.getX(), event.getY());
-                        } else if (event.getAction() == 1 || event.getAction() == 3) {
+                        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                             ds.setCursorVisible(false);
                             ds.finishStroke();
                         }
@@ -317,7 +317,7 @@ public class StickerView2 extends BaseStickerView {
                 // Hit tests run only on ACTION_DOWN, and the zoom icon is checked first, so it
                 // wins where icons overlap. Edge handles are tested only while showControls is
                 // set. If nothing is hit, touchMode keeps its current value.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (this.isOnZoomHandle((int) event.getX(), (int) event.getY())) {
                         this.touchMode = StickerView2.TouchMode.SingleFingleTrans;
                     } else if (this.showControls) {
@@ -360,11 +360,11 @@ public class StickerView2 extends BaseStickerView {
                     if (event.getPointerCount() >= 2 && !this.showControls) {
                         this.scaleDetector.onTouchEvent(event);
                         this.rotateDetector.onTouchEvent(event);
-                        if (event.getActionMasked() == 6) {
-                            // 6 is ACTION_POINTER_UP. Mapping the origin through the post matrix
-                            // reads its current translation, which becomes the new starting
-                            // offset. The move detector restarts, and its next delta is dropped,
-                            // so the first move after a finger lifts adds nothing.
+                        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                            // Mapping the origin through the post matrix reads its current
+                            // translation, which becomes the new starting offset. The move
+                            // detector restarts, and its next delta is dropped, so the first move
+                            // after a finger lifts adds nothing.
                             float[] translateCoords = new float[]{0.0F, 0.0F};
                             this.sticker.getPostMatrix().mapPoints(translateCoords);
                             this.translateX = translateCoords[0];
@@ -377,7 +377,7 @@ public class StickerView2 extends BaseStickerView {
                     Matrix tmpMatrix1;
                     if (this.moveDetector.onTouchEvent(event)) {
                         tmpMatrix1 = new Matrix();
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             // The offsets were just zeroed on ACTION_DOWN, so this reads any
                             // translation still held by the post matrix into them.
                             float[] translateCoords = new float[]{this.translateX, this.translateY};
@@ -394,14 +394,14 @@ public class StickerView2 extends BaseStickerView {
 
                     if (event.getPointerCount() >= 2 && !this.showControls) {
                         tmpMatrix1 = new Matrix();
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             this.scale = this.sticker.getSkewMatrix().mapRadius(this.scale);
                         }
 
                         tmpMatrix1.postScale(this.scale, this.scale);
                         this.sticker.setSkewMatrix(tmpMatrix1);
                         Matrix rotateMatrix = new Matrix();
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             float[] tmpVals = new float[9];
                             this.sticker.getRotateMatrix().getValues(tmpVals);
                             // Matrix values 0 and 1 hold cos and -sin of the rotation, so the
@@ -418,7 +418,7 @@ public class StickerView2 extends BaseStickerView {
                     // matrices are folded into the sticker's stored ones and reset. The
                     // accumulators return to identity values, so the next gesture starts from zero
                     // offset, scale 1 and no rotation.
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         this.sticker.postConcatOuter(this.sticker.getPostMatrix());
                         this.sticker.setPostMatrix(new Matrix());
                         this.sticker.postConcatScale(this.sticker.getSkewMatrix());
@@ -635,7 +635,7 @@ public class StickerView2 extends BaseStickerView {
     }
 
     public void handleEdgeDrag(MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchDown.set(event.getX(), event.getY());
             this.center = this.getCenter();
             this.offsetX = this.touchDown.x - this.center.x;
@@ -658,7 +658,7 @@ public class StickerView2 extends BaseStickerView {
                 this.intercept = this.touchDown.y - this.slope * this.touchDown.x;
                 this.anchorDistance = this.distance(this.center, this.touchDown);
             }
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             Matrix postMatrix = new Matrix();
             Matrix postMatrixTxy = new Matrix();
             float length;
@@ -706,7 +706,7 @@ public class StickerView2 extends BaseStickerView {
             this.sticker.setSkewMatrix(postMatrix);
             postMatrixTxy.setTranslate(-tX, -tY);
             this.sticker.setPostMatrix(postMatrixTxy);
-        } else if (event.getAction() == 1 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.sticker.postConcatScale(this.sticker.getSkewMatrix());
             this.sticker.setSkewMatrix(new Matrix());
             this.sticker.postConcatOuter(this.sticker.getPostMatrix());
@@ -728,10 +728,10 @@ public class StickerView2 extends BaseStickerView {
     }
 
     public void handleSingleFinger(MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchDown.set(event.getX(), event.getY());
             this.center = this.getCenter();
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // The listener is notified on every move event, not only once per gesture.
             if (this.stateListener != null && this.stateListener instanceof GestureEndListener) {
                 GestureEndListener gestureEnd = (GestureEndListener) this.stateListener;
@@ -770,7 +770,7 @@ public class StickerView2 extends BaseStickerView {
             Matrix rotateMatrix = new Matrix();
             rotateMatrix.setRotate(angle);
             this.sticker.setRotateMatrix(rotateMatrix);
-        } else if (event.getAction() == 1 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.sticker.postConcatScale(this.sticker.getSkewMatrix());
             this.sticker.setSkewMatrix(new Matrix());
             this.sticker.postConcatCenter(this.sticker.getRotateMatrix());

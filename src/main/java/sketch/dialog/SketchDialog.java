@@ -264,14 +264,14 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         this.previewView.requestRender();
         // 8 is View.GONE and 0 is View.VISIBLE, here and below. Choosing a sketch filter always
         // returns the tabs to the all state.
-        this.peopleImage.setVisibility(8);
+        this.peopleImage.setVisibility(View.GONE);
         this.allTab.setBackground(getResources().getDrawable(R.drawable.custom_ll_select));
         this.allTab.setTextColor(getResources().getColor(R.color.colorRed));
         this.peopleTab.setBackground(null);
         this.peopleTab.setTextColor(getResources().getColor(R.color.black));
         this.backgroundTab.setBackground(null);
-        this.peopleBackgroundLayout.setVisibility(8);
-        this.addColorButton.setVisibility(8);
+        this.peopleBackgroundLayout.setVisibility(View.GONE);
+        this.addColorButton.setVisibility(View.GONE);
         this.backgroundTab.setTextColor(getResources().getColor(R.color.black));
 
         // The cast holds because filter is only ever filled through setImageBitmap. A new renderer
@@ -303,25 +303,25 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
     public void onClick(View view) {
         int viewId = Integer.valueOf(view.getId()).intValue();
         if (view.getId() == R.id.tc_cancel_color) {
-            this.chooseColorLayout.setVisibility(8);
+            this.chooseColorLayout.setVisibility(View.GONE);
         }
         if (view.getId() == R.id.tv_choose_color) {
             // Puts the picked colour behind the people cut-out.
             this.peopleBackgroundLayout.setBackgroundColor(this.colorPicker.getColor());
-            this.chooseColorLayout.setVisibility(8);
+            this.chooseColorLayout.setVisibility(View.GONE);
         }
         if (viewId == R.id.img_add_color) {
-            this.chooseColorLayout.setVisibility(0);
+            this.chooseColorLayout.setVisibility(View.VISIBLE);
         }
         if (viewId == R.id.tv_sketch_all) {
-            this.peopleImage.setVisibility(8);
+            this.peopleImage.setVisibility(View.GONE);
             this.allTab.setBackground(getResources().getDrawable(R.drawable.custom_ll_select));
             this.allTab.setTextColor(getResources().getColor(R.color.colorRed));
             this.peopleTab.setBackground(null);
             this.peopleTab.setTextColor(getResources().getColor(R.color.black));
             this.backgroundTab.setBackground(null);
-            this.peopleBackgroundLayout.setVisibility(8);
-            this.addColorButton.setVisibility(8);
+            this.peopleBackgroundLayout.setVisibility(View.GONE);
+            this.addColorButton.setVisibility(View.GONE);
             this.backgroundTab.setTextColor(getResources().getColor(R.color.black));
         } else if (viewId == R.id.tv_sketch_background) {
             Bitmap bitmap = ((BitmapDrawable) this.filter.getDrawable()).getBitmap();
@@ -330,19 +330,19 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
             if (bitmap.getWidth() != sketchPeopleBitmap.getWidth()) {
                 sketchPeopleBitmap = Bitmap.createScaledBitmap(sketchPeopleBitmap, bitmap.getWidth(), bitmap.getHeight(), false);
             }
-            this.addColorButton.setVisibility(8);
+            this.addColorButton.setVisibility(View.GONE);
             this.backgroundTab.setBackground(getResources().getDrawable(R.drawable.custom_ll_select));
             this.backgroundTab.setTextColor(getResources().getColor(R.color.colorRed));
             this.peopleTab.setBackground(null);
             this.peopleTab.setTextColor(getResources().getColor(R.color.black));
             this.allTab.setBackground(null);
-            this.peopleBackgroundLayout.setVisibility(8);
+            this.peopleBackgroundLayout.setVisibility(View.GONE);
             this.allTab.setTextColor(getResources().getColor(R.color.black));
-            this.peopleImage.setVisibility(0);
+            this.peopleImage.setVisibility(View.VISIBLE);
         } else if (viewId == R.id.tv_sketch_people) {
             Bitmap bitmap2 = ((BitmapDrawable) this.filter.getDrawable()).getBitmap();
-            this.peopleBackgroundLayout.setVisibility(0);
-            this.addColorButton.setVisibility(0);
+            this.peopleBackgroundLayout.setVisibility(View.VISIBLE);
+            this.addColorButton.setVisibility(View.VISIBLE);
             if (sketchPeopleBitmap != null) {
                 // Cuts the current image down to the people area. The mask must match the image's
                 // size, because blendBitmaps draws it at the origin without scaling.
@@ -421,14 +421,13 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         this.controlTypeLayout = relativeLayout;
         // The people and background controls are shown only when a mask was given.
         if (sketchPeopleBitmap != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         } else {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         this.filterList = (RecyclerView) inflate.findViewById(R.id.lv_filter_blend);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.context);
-        // 0 is horizontal.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.filterList.setLayoutManager(linearLayoutManager);
         this.blendItems.clear();
         this.blendItems = createBlendItems();
@@ -446,16 +445,16 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
         this.cancelColorButton = (TextView) inflate.findViewById(R.id.tc_cancel_color);
         this.cancelColorButton.setOnClickListener(this);
         this.chooseColorLayout = (RelativeLayout) inflate.findViewById(R.id.rl_choose_color);
-        this.chooseColorLayout.setVisibility(8);
+        this.chooseColorLayout.setVisibility(View.GONE);
         this.colorPicker = (ColorPickerView) inflate.findViewById(R.id.colorPicker);
         this.addColorButton = (ImageView) inflate.findViewById(R.id.img_add_color);
-        this.addColorButton.setVisibility(8);
+        this.addColorButton.setVisibility(View.GONE);
         this.addColorButton.setOnClickListener(this);
         this.peopleBackgroundLayout = (RelativeLayout) inflate.findViewById(R.id.rl_background_people_sketch);
         this.peopleSketchImage = (ImageView) inflate.findViewById(R.id.img_people_sketch);
         this.peopleSketchImage.setOnTouchListener(new TouchListener(false));
         this.peopleImage = (ImageView) inflate.findViewById(R.id.img_people);
-        this.peopleImage.setVisibility(8);
+        this.peopleImage.setVisibility(View.GONE);
         if (sketchPeopleBitmap != null) {
             this.peopleImage.setImageBitmap(sketchPeopleBitmap);
         }

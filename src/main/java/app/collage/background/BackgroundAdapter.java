@@ -130,14 +130,13 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         BackgroundItem finalItem = item;
         // The label is 1-based, so position 0 shows "1".
         backgroundViewHolder.name.setText(String.valueOf((position + 1)));
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the mask's space in the
-        // layout.
+        // INVISIBLE keeps the mask's space in the layout.
         if (position == this.selectedPosition) {
-            backgroundViewHolder.name.setTextColor(-1);
-            backgroundViewHolder.mask.setVisibility(0);
+            backgroundViewHolder.name.setTextColor(Color.WHITE);
+            backgroundViewHolder.mask.setVisibility(View.VISIBLE);
 
         } else {
-            backgroundViewHolder.mask.setVisibility(4);
+            backgroundViewHolder.mask.setVisibility(View.INVISIBLE);
             backgroundViewHolder.name.setTextColor(Color.parseColor("#4dffffff"));
         }
         backgroundViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

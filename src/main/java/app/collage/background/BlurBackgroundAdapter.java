@@ -122,7 +122,7 @@ public class BlurBackgroundAdapter extends RecyclerView.Adapter<BlurBackgroundAd
 
     @Override
     public BlurViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.view_bg_image_item, null);
+        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.view_bg_image_item, null);
 
          // Fixed width from size68, with the height matching the parent (-1).
          inflate.setLayoutParams(new RecyclerView.LayoutParams(context.getResources().getDimensionPixelOffset(DimenRes.size68), -1));

@@ -41,7 +41,7 @@ public class TopBackgroundAdapter extends RecyclerView.Adapter<TopBackgroundAdap
     public TopBackgroundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's layout_ attributes in the XML are not
         // applied.
-        return new TopBackgroundViewHolder(((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds.list_top_bg_item, null));
+        return new TopBackgroundViewHolder(((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.list_top_bg_item, null));
     }
 
     @Override

@@ -125,9 +125,7 @@ public class BottomBarViewNew extends FrameLayout {
         adapter.setItemClickListener(templateInfo);
         adapter.setFirstImage(DrawableIds.img_addfull);
         LinearLayoutManager linear = new LinearLayoutManager(getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL. Using the raw value is why the lint warning is
-        // suppressed.
-        linear.setOrientation(0);
+        linear.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linear);
         recyclerView.setAdapter(adapter);
     }

@@ -20,7 +20,7 @@ public class NetworkChange extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // 0 = mobile, 1 = Wi-Fi
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
             NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(1);

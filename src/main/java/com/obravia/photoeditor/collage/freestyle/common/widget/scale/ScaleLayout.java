@@ -38,7 +38,7 @@ public class ScaleLayout extends RelativeLayout {
 
     @SuppressLint("WrongConstant")
     public final void initLayout(int type) {
-        ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.view_scale_bar, this, true);
+        ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_scale_bar, this, true);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.adapter = new ScaleAdapter(getContext(), type, this.enabled);
         // Orientation 0 is horizontal, not reversed.

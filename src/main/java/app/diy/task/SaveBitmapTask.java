@@ -33,24 +33,24 @@ public class SaveBitmapTask implements Runnable {
                 this.activity.bitmap = null;
             }
             this.activity.bitmap = this.activity.cutoutLayout.getResultBitmap();
-            String str1 = App.context.getFilesDir().toString() + "/" + NewDiystickerActivity.stickerFolder;
-            File mediaStorageDir = new File(str1);
+            String stickerDir = App.context.getFilesDir().toString() + "/" + NewDiystickerActivity.stickerFolder;
+            File mediaStorageDir = new File(stickerDir);
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
             }
             // No separator is added here, so the suffix itself must start the path segment.
-            String str2 = this.activity.getFilesDir().toString() + NewDiystickerActivity.smallImageSuffix;
-            Log.d("NewCutoutActivity", "str2: " + str2);
-            File mediaStorageDir2 = new File(str2);
+            String smallDir = this.activity.getFilesDir().toString() + NewDiystickerActivity.smallImageSuffix;
+            Log.d("NewCutoutActivity", "smallDir: " + smallDir);
+            File mediaStorageDir2 = new File(smallDir);
             if (!mediaStorageDir2.exists()) {
                 mediaStorageDir2.mkdirs();
             }
             // Both files share this timestamped name, which is what pairs a small copy with its
             // full-size file.
-            String strApdius = "diy_" + System.currentTimeMillis() + ".png";
-            this.activity.resultData = str1 + "/" + strApdius;
-            String str3 = str2 + "/" + strApdius;
-            BitmapCache.saveBitmap(str3, this.activity.resultData, this.activity.bitmap);
+            String fileName = "diy_" + System.currentTimeMillis() + ".png";
+            this.activity.resultData = stickerDir + "/" + fileName;
+            String smallPath = smallDir + "/" + fileName;
+            BitmapCache.saveBitmap(smallPath, this.activity.resultData, this.activity.bitmap);
             // Sent only after the save returns; on an exception the stack trace is printed and no
             // message is sent.
             this.activity.handler.sendEmptyMessage(1);

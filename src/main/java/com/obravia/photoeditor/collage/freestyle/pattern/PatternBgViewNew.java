@@ -75,8 +75,7 @@ public class PatternBgViewNew extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cached pages hold this activity, so they are dropped once it is going away.
-        Context c = getContext();
-        if (c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed())
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())
                 && (imgPage == null || imgPage.getContext() == context)) {
             reset();
         }

@@ -13,9 +13,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Sticker categories. The index values are not unique: StickerTatoo through StikerAnimal reuse 21
- * to 28, and no constant has 6. fromId works by position, not by index, so fromId(6) returns
- * StickerCatFace, whose index is 7.
+ * Sticker categories. Each has its own index, and no constant has 6. fromId finds a constant by
+ * its index, so fromId(7) returns StickerCatFace.
  */
 public enum StickerType {
     DIY(0, "diy", false, false),
@@ -56,14 +55,14 @@ public enum StickerType {
     StickerSchool(34, "StickerSchool",  true, true),
     StickerSixpack(35, "StickerSixpack",  true, true),
     StickerSpace(36, "StickerSpace",  true, true),
-    StickerTatoo(21, "StickerTatoo",  true, true),
-    StickerText(22, "StickerText",  true, true),
-    StickerTie(23, "StickerTie",  true, true),
-    StickerTravel(24, "StickerTravel",  true, true),
-    StickerTypo(25, "StickerTypo",  true, true),
-    StickerWeather(26, "StickerWeather",  true, true),
-    StickerWings(27, "StickerWings",  true, true),
-    StikerAnimal(28, "StikerAnimal",  true, true);
+    StickerTatoo(37, "StickerTatoo",  true, true),
+    StickerText(38, "StickerText",  true, true),
+    StickerTie(39, "StickerTie",  true, true),
+    StickerTravel(40, "StickerTravel",  true, true),
+    StickerTypo(41, "StickerTypo",  true, true),
+    StickerWeather(42, "StickerWeather",  true, true),
+    StickerWings(43, "StickerWings",  true, true),
+    StikerAnimal(44, "StikerAnimal",  true, true);
     public int index = 0;
     /**
      * Holds one map per entry. Each key is a sticker path and each value is a color string, either
@@ -214,8 +213,7 @@ public enum StickerType {
     public static StickerType[] cachedValues = null;
 
     /**
-     * The array is built lazily in declaration order. An i outside 0 to 43 throws
-     * ArrayIndexOutOfBoundsException.
+     * The array is built lazily in declaration order. An i that no constant has gives null.
      */
     public static StickerType fromId(int i) {
         if (cachedValues == null) {
@@ -231,7 +229,10 @@ public enum StickerType {
                     StickerTypo, StickerWeather, StickerWings, StikerAnimal
             };
         }
-        return cachedValues[i];
+        for (StickerType type : cachedValues) {
+            if (type.index == i) return type;
+        }
+        return null;
     }
 
     public String getName() {

@@ -135,6 +135,34 @@ public class PatternBgViewNewTest {
         assertEquals(Arrays.asList("bitmap"), calls);
     }
 
+    /** Downloads the pack on the given page, going through the rewarded ad the first time. */
+    PatternImgRec download(PatternImgViewpager img, int page) throws Exception {
+        img.viewPager.setCurrentItem(page, false);
+        idle();
+        PatternImgRec pack = img.pages[page];
+        pack.downLayout.performClick();
+        idle();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        PackServerRule.runMainLooperUntil(() -> pack.parentView.getVisibility() == View.GONE);
+        idle();
+        return pack;
+    }
+
+    @Test
+    public void aPatternPickedInOnePackIsMarkedInThatPackAlone() throws Exception {
+        PatternImgViewpager img = PatternBgViewNew.imgPage;
+        PatternImgRec tatoo = download(img, StickerType.StickerTatoo.ordinal());
+        PatternImgRec halloween = download(img, StickerType.StickerHalloween.ordinal());
+        cell(halloween.recyclerView, 0).findViewById(ResourceIds.item_icon).performClick();
+        idle();
+        assertEquals(View.VISIBLE, cell(halloween.recyclerView, 0).findViewById(ResourceIds.item_selected).getVisibility());
+        img.viewPager.setCurrentItem(StickerType.StickerTatoo.ordinal(), false);
+        idle();
+        assertEquals(View.GONE, cell(tatoo.recyclerView, 0).findViewById(ResourceIds.item_selected).getVisibility());
+    }
+
     @Test
     public void diyAddGoesThroughTheHostAndTheNewImageIsApplied() throws Exception {
         PatternImgViewpager img = PatternBgViewNew.imgPage;

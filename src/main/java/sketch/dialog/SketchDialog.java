@@ -411,6 +411,12 @@ public class SketchDialog extends androidx.fragment.app.DialogFragment implement
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState)
     {
+        // Recreated by the system after the process was killed, the dialog has lost the static
+        // inputs that newInstance set, so it closes.
+        if (originalBitmap == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestFeature
         // must run before the dialog's content is set, and DialogFragment sets it after this
         // method returns.

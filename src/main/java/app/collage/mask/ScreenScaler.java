@@ -32,8 +32,6 @@ public class ScreenScaler {
         if (screenHeight == -1 || screenWidth == -1)
             throw new IllegalStateException("没有初始化显示的范围。在onCreate() 里面调用 InitMaxShowSize()");
 
-        baseSize = scaleWidth(baseSize);
-        baseDpi = scaleWidth(baseDpi);
         if (DensityUtils.isDensityOverridden(context))
             DensityUtils.setDensity(context, 50);
 
@@ -44,6 +42,8 @@ public class ScreenScaler {
         widthRatio = width / designWidth;
         heightRatio = height / designWidth;
         heightRatio = height / designWidth;
+        baseSize = scaleWidth(baseSize);
+        baseDpi = scaleWidth(baseDpi);
         Log.i("MyData", width + " | " + height + " | " + widthRatio + " | " + heightRatio);
     }
 

@@ -126,6 +126,12 @@ public class CollageViewTest {
         touch(MotionEvent.ACTION_UP, 300, 450);
         assertSame(imageB, a.getmBitmap());
         assertSame(imageA, b.getmBitmap());
+
+        // A row stays taller than 50 of the 1000 design units: 30 pixels here, so 40 is allowed.
+        touch(MotionEvent.ACTION_DOWN, 300, 360);
+        touch(MotionEvent.ACTION_MOVE, 300, 560);
+        touch(MotionEvent.ACTION_UP, 300, 560);
+        assertEquals(560, rect(b).top, 0.01);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.obravia.App;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -133,11 +134,19 @@ public class BitmapHelper {
         options.inJustDecodeBounds = false;
         options.inPurgeable = true;
         options.inInputShareable = true;
+        // The bytes read are kept, so the retry decodes the image from its start again.
+        final BufferedInputStream buffered = new BufferedInputStream(input);
+        buffered.mark(Integer.MAX_VALUE);
         try {
-            return BitmapFactory.decodeStream(input, null, options);
+            return BitmapFactory.decodeStream(buffered, null, options);
         } catch (OutOfMemoryError e) {
             options.inSampleSize += 1;
-            return BitmapFactory.decodeStream(input, null, options);
+            try {
+                buffered.reset();
+            } catch (IOException io) {
+                return null;
+            }
+            return BitmapFactory.decodeStream(buffered, null, options);
         }
     }
 

@@ -86,8 +86,8 @@ public class BottomBarViewNew extends FrameLayout {
         } else {
             isShowShadow = true;
         }
-        // initView inflates and attaches another copy of the layout and replaces the adapter.
-        // Selection held by the old adapter is not carried over.
+        // initView replaces the layout and the adapter. Selection held by the old adapter is not
+        // carried over.
         initView();
         if (category == 1) {
             if (positon < 17) {
@@ -105,6 +105,7 @@ public class BottomBarViewNew extends FrameLayout {
     public final void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        removeAllViews();
         inflater.inflate(LayoutIds.view_bottom_barnew, this, true);
         recyclerView = findViewById(ResourceIds.myrec);
 

@@ -35,18 +35,16 @@ public class TranslationLayout extends ImageLayout {
     public void adjustTop(float dy) {
         super.adjustTop(dy);
         // constDots must be ascending, because clc advances only on a match. With [0,2] over four
-        // lists, only lists 1 and 3 move. A null constDots moves nothing, and pointLists must not
-        // be null.
+        // lists, only lists 1 and 3 move. A null constDots moves every list, and pointLists must
+        // not be null.
         int clc = 0;
         int slc = 0;
         for (List<PointF> list : pointLists) {
-            if (constDots != null) {
-                if (clc < constDots.size() && slc == constDots.get(clc)) {
-                    clc++;
-                } else {
-                    for (PointF pointF : list) {
-                        pointF.y -= dy;
-                    }
+            if (constDots != null && clc < constDots.size() && slc == constDots.get(clc)) {
+                clc++;
+            } else {
+                for (PointF pointF : list) {
+                    pointF.y -= dy;
                 }
             }
             slc++;

@@ -142,8 +142,9 @@ public class PatternBgViewNewTest {
         PatternImgRec pack = img.pages[page];
         pack.downLayout.performClick();
         idle();
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog ad = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (ad != null && ad.isShowing()) {
+            ad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         PackServerRule.runMainLooperUntil(() -> pack.parentView.getVisibility() == View.GONE);
         idle();
